@@ -39,26 +39,24 @@ import GA.Problem.TSP;
 
     private void MutateFindPlace(TSP tsp, int numGene)
     {
-      int city = tsp.GetCity(numGene);
       AbstractGene geneCity = tsp.getGene(numGene);
       int indexMin;
+      // Removed first, so the city is moved, not copied, and is not compared against itself.
+      tsp.removeGeneAt(numGene);
 
       // Begins with position 0 as the best candidate.
-      double minDist = tsp.GetCityDistance(city, tsp.GetCity(0));
+      double minDist = TSP.GetCityDistance(geneCity, tsp.getGene(0));
       indexMin = 0;
 
-      // The gene's own position is also scanned; the distance of a city to itself is normally the
-      // smallest, so indexMin often points back at it.
       for (int ng = 0; ng < tsp.getNumGenes(); ng++)
       {
-        double dist = tsp.GetCityDistance(city, tsp.GetCity(ng));
+        double dist = TSP.GetCityDistance(geneCity, tsp.getGene(ng));
         if ( dist < minDist )
         {
           minDist = dist;
           indexMin = ng;
         }
       }
-      // The gene is inserted without being removed first, so the genome grows by one gene.
       tsp.insertGeneAt(indexMin, geneCity);
     }
 

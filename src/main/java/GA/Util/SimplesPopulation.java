@@ -19,8 +19,8 @@ import java.util.Vector;
 public class SimplesPopulation extends Vector implements Serializable
 {
 	/**
-	 * Requested size, set by CreatePopulation or the sized constructor; it is reported by toString
-	 * but is not kept equal to size().
+	 * Requested size, set by CreatePopulation, Read or the sized constructor; it is reported by
+	 * toString but is not kept equal to size().
 	 */
 	protected int dimensionOfPopulation;
 
@@ -251,6 +251,7 @@ public class SimplesPopulation extends Vector implements Serializable
 			String strPop = file.readLine ();
             Integer i = new Integer (strPop);
 			int numInd = i.intValue ();
+			dimensionOfPopulation = numInd;
 			// One instance is reused for every record; appendIndividual stores a clone each time,
 			// so the elements stay distinct.
 			AbstractIndividual ind = (AbstractIndividual)Utils.makeObject (className);
