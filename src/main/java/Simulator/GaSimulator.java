@@ -1169,12 +1169,12 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         if (fd!=null)
         {
             txtClassDecimation.setText(fd);
-            AbstractDecimation dec = (AbstractDecimation)Utils.makeObject(txtClassDecimation.getText());
-            // After the cast above, instanceof is false only for a null result. An object of
-            // another type throws ClassCastException at the cast rather than reaching the ERROR
-            // branch.
-            if (dec instanceof AbstractDecimation)
+            Object obj = Utils.makeObject(txtClassDecimation.getText());
+            // The object is tested before any cast, so a class of another type shows ERROR instead
+            // of throwing.
+            if (obj instanceof AbstractDecimation)
             {
+                AbstractDecimation dec = (AbstractDecimation)obj;
                 solver.setDecimation(dec);
                 txtDecimationInfo.setText(dec.toString());
             }
@@ -1528,7 +1528,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         
         AbstractSelection s = (AbstractSelection)Utils.makeObject(txtClassSelection.getText());
         s.setNumIndividuals(dimSelect);
-
+        solver.setSelection(s);
     }//GEN-LAST:event_txtDimSelectFocusLost
 
     private void btDoSelectionActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btDoSelectionActionPerformed
@@ -1551,11 +1551,15 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         if (fd!=null)
         {
             txtClassSelection.setText(fd);
-            AbstractSelection s = (AbstractSelection)Utils.makeObject(txtClassSelection.getText());
-            // After the cast above, instanceof is false only for a null result. An object of
-            // another type throws ClassCastException at the cast.
-            if (s instanceof AbstractSelection)
+            Object obj = Utils.makeObject(txtClassSelection.getText());
+            // The object is tested before any cast, so a class of another type shows ERROR instead
+            // of throwing.
+            if (obj instanceof AbstractSelection)
             {
+                AbstractSelection s = (AbstractSelection)obj;
+                // The object is new, so the current dimension from txtDimSelect is applied before
+                // it is attached.
+                s.setNumIndividuals(Integer.parseInt(txtDimSelect.getText()));
                 solver.setSelection(s);
                 txtSelectInfo.setText(s.toString());                
             }
@@ -1585,11 +1589,12 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         if (fd!=null)
         {
             txtClassCombination.setText(fd);
-            AbstractCombination c = (AbstractCombination)Utils.makeObject(txtClassCombination.getText());
-            // After the cast above, instanceof is false only for a null result. An object of
-            // another type throws ClassCastException at the cast.
-            if (c instanceof AbstractCombination)
+            Object obj = Utils.makeObject(txtClassCombination.getText());
+            // The object is tested before any cast, so a class of another type shows ERROR instead
+            // of throwing.
+            if (obj instanceof AbstractCombination)
             {
+                AbstractCombination c = (AbstractCombination)obj;
                 solver.setCombination(c);
                 txtCombineInfo.setText(c.toString());                
             }
@@ -1628,11 +1633,12 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         if (fd!=null)
         {
             txtClassMutation.setText(fd);
-            AbstractMutation mut = (AbstractMutation)Utils.makeObject(txtClassMutation.getText());
-            // After the cast above, instanceof is false only for a null result. An object of
-            // another type throws ClassCastException at the cast.
-            if (mut instanceof AbstractMutation)
+            Object obj = Utils.makeObject(txtClassMutation.getText());
+            // The object is tested before any cast, so a class of another type shows ERROR instead
+            // of throwing.
+            if (obj instanceof AbstractMutation)
             {
+                AbstractMutation mut = (AbstractMutation)obj;
                 // The object is new, so the current probability from txtProb is applied before it
                 // is attached.
                 mut.setProbability(Double.valueOf(txtProb.getText()));
@@ -1680,11 +1686,12 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         if (fd!=null)
         {
             txtClassReplacement.setText(fd);
-            AbstractReplacement replace = (AbstractReplacement)Utils.makeObject(txtClassReplacement.getText());
-            // After the cast above, instanceof is false only for a null result. An object of
-            // another type throws ClassCastException at the cast.
-            if (replace instanceof AbstractReplacement)
+            Object obj = Utils.makeObject(txtClassReplacement.getText());
+            // The object is tested before any cast, so a class of another type shows ERROR instead
+            // of throwing.
+            if (obj instanceof AbstractReplacement)
             {
+                AbstractReplacement replace = (AbstractReplacement)obj;
                 // The object is new, so the current elitism sliders are applied before it is
                 // attached.
                 replace.setElitismPopulationPercentage(sldElistPop.getValue()/100.0);

@@ -19,6 +19,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -50,7 +51,7 @@ class Gui {
 
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + TIMEOUT;
-        while (!onEdt(condition)) {
+        while (!condition.call()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             Thread.sleep(50);
         }
@@ -125,6 +126,11 @@ class Gui {
         });
     }
 
+    void slide(String label, int value) throws Exception {
+        JSlider slider = near(label, JSlider.class);
+        onEdt(() -> { slider.setValue(value); return null; });
+    }
+
     static Point center(Rectangle r) {
         return new Point(r.x + r.width / 2, r.y + r.height / 2);
     }
@@ -139,11 +145,14 @@ class Gui {
         return onEdt(area::getText);
     }
 
-    /** Types into the field near the label and leaves it, as a user who moves on does. */
+    /** Types into the field near the label, presses Enter and leaves it, as a user who moves on does. */
     void type(String label, String text) throws Exception {
         JTextField field = near(label, JTextField.class);
         onEdt(() -> {
             field.setText(text);
+            java.awt.event.KeyEvent enter = new java.awt.event.KeyEvent(field, java.awt.event.KeyEvent.KEY_PRESSED,
+                    System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_ENTER, '\n');
+            for (java.awt.event.KeyListener l : field.getKeyListeners()) l.keyPressed(enter);
             for (java.awt.event.FocusListener l : field.getFocusListeners())
                 l.focusLost(new java.awt.event.FocusEvent(field, java.awt.event.FocusEvent.FOCUS_LOST));
             return null;
