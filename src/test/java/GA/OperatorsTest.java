@@ -1,0 +1,104 @@
+package GA;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import GA.Combine.AbstractCombination;
+import GA.Mutate.AbstractMutation;
+import GA.Problem.AbstractIndividual;
+import GA.Problem.AllOnes;
+import GA.Problem.TSP_20;
+import GA.Replace.AbstractReplacement;
+import GA.Util.MultiPopulation;
+import GA.Util.SimplesPopulation;
+import GA.Util.Utils;
+import java.util.TreeSet;
+import org.junit.jupiter.api.Test;
+
+/** The rules the operators of jobs 5 to 9 rest on. */
+class OperatorsTest {
+
+    static SimplesPopulation population(SimplesPopulation pop, AbstractIndividual template, int size) {
+        pop.CreatePopulation(size, template);
+        pop.Evaluate();
+        return pop;
+    }
+
+    static void assertTours(SimplesPopulation pop, String operator) {
+        for (int i = 0; i < pop.getNumGenotypes(); i++) {
+            TreeSet<Double> cities = new TreeSet<>();
+            AbstractIndividual tour = pop.getGenotype(i);
+            for (int g = 0; g < tour.getNumGenes(); g++) cities.add(tour.getGene(g).getValue());
+            assertEquals(20, tour.getNumGenes(), operator);
+            assertEquals(20, cities.size(), operator + " repeats a city in " + tour);
+        }
+    }
+
+    @Test
+    void permutationOperatorsKeepEveryTourAPermutation() {
+        for (String name : new String[] {"Combine.PMXCrossover", "Combine.MultiPMXCrossover", "Combine.OXCrossover", "Combine.UXCrossover",
+                "Mutate.SwapGenes", "Mutate.MoveGene", "Mutate.MutateTSP", "Mutate.MutateTSP_FP"})
+            for (SimplesPopulation type : new SimplesPopulation[] {new SimplesPopulation(), new MultiPopulation()}) {
+                SimplesPopulation pop = population(type, new TSP_20(), 20);
+                pop.getGenotype(0).incrementCopys(3);
+                for (int round = 0; round < 5; round++) {
+                    Object operator = Utils.makeObject("GA." + name);
+                    if (operator instanceof AbstractCombination) {
+                        ((AbstractCombination) operator).setPopulation(pop);
+                        ((AbstractCombination) operator).Execute();
+                    } else {
+                        ((AbstractMutation) operator).setProbability(0.3);
+                        ((AbstractMutation) operator).setPopulation(pop);
+                        ((AbstractMutation) operator).Execute();
+                    }
+                    assertTours(pop, name);
+                }
+            }
+    }
+
+    @Test
+    void multiCombinationsKeepTheNumberOfCopies() {
+        for (String name : new String[] {"MCrossover", "MUniformCrossover", "MultiUniformCrossover", "MultiPMXCrossover", "OXCrossover", "UXCrossover"}) {
+            AbstractIndividual template = name.contains("X") ? new TSP_20() : new AllOnes();
+            SimplesPopulation pop = population(new MultiPopulation(), template, 9);
+            pop.getGenotype(0).incrementCopys(4);
+            pop.getGenotype(1).incrementCopys(2);
+            AbstractCombination combination = (AbstractCombination) Utils.makeObject("GA.Combine." + name);
+            combination.setPopulation(pop);
+            combination.Execute();
+            assertEquals(15, pop.getNumIndividuals(), name);
+        }
+    }
+
+    @Test
+    void elitismMovesTheBestParentsAndChildrenFirst() {
+        SimplesPopulation parents = population(new SimplesPopulation(), new AllOnes(), 20);
+        SimplesPopulation childs = population(new SimplesPopulation(), new AllOnes(), 20);
+        parents.Sort();
+        AbstractIndividual bestParent = parents.getGenotype(0), secondParent = parents.getGenotype(1);
+        AbstractReplacement replacement = new GA.Replace.MGeneralWar(parents, childs);
+        replacement.setElitismPopulationPercentage(0.1);
+        replacement.setElitismChildsPercentage(0.05);
+        replacement.EvaluateChilds();
+        AbstractIndividual bestChild = childs.getGenotype(0);
+        SimplesPopulation elite = replacement.Elitism();
+        assertEquals(3, elite.getNumIndividuals());
+        assertEquals(bestChild, elite.getGenotype(0));
+        assertEquals(bestParent, elite.getGenotype(1));
+        assertEquals(secondParent, elite.getGenotype(2));
+        assertEquals(18, parents.getNumIndividuals());
+        replacement.setElitismPopulationPercentage(0);
+        replacement.setElitismChildsPercentage(0);
+    }
+
+    @Test
+    void ceilingDividesTheCopiesAndRoundsUp() {
+        SimplesPopulation pop = population(new MultiPopulation(), new AllOnes(), 4);
+        int[] copies = {1, 5, 10, 23};
+        for (int i = 0; i < 4; i++) pop.getGenotype(i).setNumCopys(copies[i]);
+        GA.Decimate.Ceiling ceiling = new GA.Decimate.Ceiling();
+        ceiling.setPopulation(pop);
+        ceiling.Execute();
+        int[] expected = {1, 5, 10, 21};
+        for (int i = 0; i < 4; i++) assertEquals(expected[i], pop.getGenotype(i).getNumCopys());
+    }
+}
