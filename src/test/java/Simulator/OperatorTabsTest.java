@@ -9,27 +9,11 @@ import java.util.List;
 import java.util.TreeSet;
 import javax.swing.AbstractButton;
 import javax.swing.JSlider;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Jobs 4 to 9: the operator tabs and the files of simulations, used as a user does. */
-@Timeout(120)
-class OperatorTabsTest {
-    Gui gui;
-
-    @BeforeEach
-    void start() throws Exception {
-        gui = new Gui();
-    }
-
-    @AfterEach
-    void stop() throws Exception {
-        gui.close();
-    }
-
+class OperatorTabsTest extends GuiTest {
     static int number(String text, String mark) {
         String rest = text.substring(text.indexOf(mark) + mark.length());
         return Integer.parseInt(rest.replaceAll("(?s)^(\\d+).*", "$1"));
@@ -65,6 +49,14 @@ class OperatorTabsTest {
         assertFalse(gui.info(button).startsWith("ERROR"), className);
     }
 
+    /** Do Selection, then the method picked in the tab and its Do button; the Children window after. */
+    String apply(String button, String className, String doButton) throws Exception {
+        gui.click("Do Selection");
+        method(button, className);
+        gui.click(doButton);
+        return Gui.text("Children");
+    }
+
     void wrongClass(String button) throws Exception {
         gui.select(button, "GA.Problem.Sin3");
         assertEquals("ERROR", gui.fieldText(button));
@@ -93,18 +85,12 @@ class OperatorTabsTest {
     void combinationTabCombinesWithEveryMethod() throws Exception {
         gui.create("Sin3", false, 20);
         for (String m : new String[] {"Default", "Crossover", "MCrossover", "UniformCrossover", "MUniformCrossover", "MultiUniformCrossover"}) {
-            gui.click("Do Selection");
-            method("Combination Method", "GA.Combine." + m);
-            gui.click("Do Combination");
-            assertEquals(6, number(Gui.text("Children"), "#Individuals : "), m);
+            assertEquals(6, number(apply("Combination Method", "GA.Combine." + m, "Do Combination"), "#Individuals : "), m);
         }
         for (boolean multi : new boolean[] {false, true}) {
             gui.create("TSP_20", multi, 20);
             for (String m : new String[] {"PMXCrossover", "MultiPMXCrossover", "OXCrossover", "UXCrossover"}) {
-                gui.click("Do Selection");
-                method("Combination Method", "GA.Combine." + m);
-                gui.click("Do Combination");
-                assertTours(Gui.text("Children"), 20);
+                assertTours(apply("Combination Method", "GA.Combine." + m, "Do Combination"), 20);
             }
         }
         wrongClass("Combination Method");
@@ -119,23 +105,14 @@ class OperatorTabsTest {
         assertEquals("0.4", gui.fieldText("Ratio"));
 
         for (String m : new String[] {"Default", "FlipBits", "MultiFlipBits", "Inversion", "RandomizeInterval"}) {
-            gui.click("Do Selection");
-            method("Mutation Method", "GA.Mutate." + m);
-            gui.click("Do Mutation");
-            assertTrue(number(Gui.text("Children"), "#Individuals : ") >= 6, m);
+            assertTrue(number(apply("Mutation Method", "GA.Mutate." + m, "Do Mutation"), "#Individuals : ") >= 6, m);
         }
         gui.create("TSP_20", false, 20);
         for (String m : new String[] {"SwapGenes", "MoveGene", "MutateTSP", "MutateTSP_FP"}) {
-            gui.click("Do Selection");
-            method("Mutation Method", "GA.Mutate." + m);
-            gui.click("Do Mutation");
-            assertTours(Gui.text("Children"), 20);
+            assertTours(apply("Mutation Method", "GA.Mutate." + m, "Do Mutation"), 20);
         }
         gui.create("Queens", false, 20);
-        gui.click("Do Selection");
-        method("Mutation Method", "GA.Mutate.MutateQueen");
-        gui.click("Do Mutation");
-        assertTours(Gui.text("Children"), 8);
+        assertTours(apply("Mutation Method", "GA.Mutate.MutateQueen", "Do Mutation"), 8);
         wrongClass("Mutation Method");
     }
 

@@ -6,26 +6,10 @@ import java.io.File;
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JProgressBar;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.Timeout;
 
 /** Jobs 2, 3, 10 and 11: the simulator window used as a user does, under a display. */
-@Timeout(120)
-class SimulatorTest {
-    Gui gui;
-
-    @BeforeEach
-    void start() throws Exception {
-        gui = new Gui();
-    }
-
-    @AfterEach
-    void stop() throws Exception {
-        gui.close();
-    }
-
+class SimulatorTest extends GuiTest {
     static int lines(String text, String mark) {
         return text.split(java.util.regex.Pattern.quote(mark), -1).length - 1;
     }
