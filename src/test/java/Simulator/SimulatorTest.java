@@ -58,7 +58,13 @@ class SimulatorTest extends GuiTest {
             assertEquals("GA.Graphics." + pair[0], gui.fieldText("Select Graphics"));
             assertFalse(gui.info("Select Graphics").startsWith("ERROR"));
             gui.click("Display Population");
-            assertTrue(Gui.colours(Gui.graphics()) > 3, pair[0] + " draws " + pair[1]);
+            java.awt.image.BufferedImage drawn = Gui.graphics();
+            assertTrue(Gui.colours(drawn) > 3, pair[0] + " draws " + pair[1]);
+            gui.click("Display Population");
+            java.awt.image.BufferedImage again = Gui.graphics();
+            for (int x = 0; x < drawn.getWidth(); x++)
+                for (int y = 0; y < drawn.getHeight(); y++)
+                    assertEquals(drawn.getRGB(x, y), again.getRGB(x, y), pair[0] + " draws the same population in the same place");
         }
         gui.select("Select Graphics", "GA.Problem.Sin3");
         assertEquals("ERROR", gui.fieldText("Select Graphics"));
@@ -93,6 +99,7 @@ class SimulatorTest extends GuiTest {
 
         gui.type("Runs", "100000");
         gui.click("Run");
+        Gui.waitFor("the progress bar", bar::isVisible);
         gui.click("Stop");
         Gui.waitFor("the stop", () -> !bar.isVisible());
         Thread.sleep(500);

@@ -19,7 +19,12 @@ public class DisplayQueens extends AbstractDisplay {
         
         gr.setColor(Color.BLACK);
         gr.fillRect(0,0,window.virtualXmax+50,window.virtualYmax+50);
+        int origX=window.virtualXmin;
+        int origY=window.virtualYmin;
         DrawQueen(gr,window,q);
+        // DrawQueen centres the board by moving the origin; it is put back for the next drawing.
+        window.virtualXmin=origX;
+        window.virtualYmin=origY;
     }
 
     protected void DrawQueen(Graphics gr,VirtualDisplay window,Queens q){
@@ -31,8 +36,7 @@ public class DisplayQueens extends AbstractDisplay {
         // Forces square cells by taking the smaller step and shifting the start of the longer axis
         // by half a cell.
         if (stepX>stepY){
-                // This change to virtualXmin stays on the shared window object, so repeated calls
-                // keep moving the board origin.
+                // This change to virtualXmin is on the shared window object; the caller restores it.
                 window.virtualXmin=(int)(window.virtualXmin+stepY/2.0);
                 stepX=stepY;
         }else{
