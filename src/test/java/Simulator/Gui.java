@@ -232,6 +232,7 @@ class Gui {
             dialog.get().setVisible(false);
             return null;
         });
+        onEdt(() -> null); // the button's handler ends before this runs
     }
 
     /** A compiled class of the program, as the choosers show it. */

@@ -177,7 +177,6 @@ class OperatorTabsTest extends GuiTest {
         File file = new File(folder, "ernesto.sim");
         gui.clickLater("Save");
         Gui.fileDialog(file);
-        Gui.onEdt(() -> null);
         assertEquals("Save Problem OK", gui.info("Save"));
         assertEquals(file.getPath(), gui.fieldText("Save"));
         assertTrue(Files.readString(file.toPath()).startsWith("GA.Select.MRoulette_S\n6\nGA.Combine.MultiUniformCrossover\nGA.Mutate.MultiFlipBits\n0.02\n"));
@@ -186,7 +185,6 @@ class OperatorTabsTest extends GuiTest {
         gui.create("AllOnes", false, 10);
         gui.clickLater("Load");
         Gui.fileDialog(file);
-        Gui.onEdt(() -> null);
         assertEquals("GA.Problem.Ernesto1", gui.fieldText("Select Problem"));
         assertEquals("GA.Select.MRoulette_S", gui.fieldText("Selection Method"));
         assertEquals("GA.Combine.MultiUniformCrossover", gui.fieldText("Combination Method"));
