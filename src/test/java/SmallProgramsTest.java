@@ -94,10 +94,7 @@ class SmallProgramsTest {
             Thread.sleep(50);
         }
         BufferedImage image = new BufferedImage(400, 10, BufferedImage.TYPE_INT_RGB);
-        // the colours' range grows with the values drawn, so the first strip sets it and the next
-        // one shows the gradient
-        for (int pass = 0; pass < 2; pass++)
-            java.awt.EventQueue.invokeAndWait(() -> frame[0].DrawColors(image.getGraphics(), 400, 10));
+        java.awt.EventQueue.invokeAndWait(() -> frame[0].DrawColors(image.getGraphics(), 400, 10));
         java.awt.EventQueue.invokeAndWait(frame[0]::dispose);
         java.util.Set<Integer> colours = new java.util.HashSet<>();
         for (int x = 0; x < 400; x++) colours.add(image.getRGB(x, 5));

@@ -84,7 +84,7 @@ public class GeneticSolver {
         // Returns null before any population exists; otherwise index 0, which is the best only
         // after doDecimation has sorted the population.
         if (pop == null) return null;
-        return pop.getIndividual(0);
+        return pop.getGenotype(0);
     }
     
     /**

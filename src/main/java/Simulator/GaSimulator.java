@@ -561,7 +561,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         // 0..1000 in thousandths of a probability, converted in sldProbStateChanged.
         sldProb.setMaximum(1000);
         sldProb.setMinorTickSpacing(1);
-        sldProb.setValue(10);
+        sldProb.setValue(100);
         sldProb.addChangeListener(new javax.swing.event.ChangeListener() {
             public void stateChanged(javax.swing.event.ChangeEvent evt) {
                 sldProbStateChanged(evt);
@@ -1347,7 +1347,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
             
             // The problem class is taken from the first individual, so the loaded population must
             // hold at least one.
-            AbstractIndividual ind = solver.getPopulation().getIndividual(0);
+            AbstractIndividual ind = solver.getPopulation().getGenotype(0);
             String indClass = ind.getClass().getName();
             
             // Filling the class fields from the loaded objects makes later rebuilds from these
@@ -1370,6 +1370,18 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
             txtClassReplacement.setText(Utils.getClassName(solver.getReplacement()));
             txtClassDecimation.setText(Utils.getClassName(solver.getDecimation()));
             txtClassGraphics.setText(Utils.getClassName(solver.getDisplay()));
+            // The settings those buttons read are filled from the loaded objects too. The slider
+            // events rewrite the fields and the mutation, so the loaded values are put back after.
+            int dimSelect = solver.getSelection().getNumIndividuals();
+            if (sldDimSelect.getMaximum()<dimSelect)  sldDimSelect.setMaximum(dimSelect);
+            sldDimSelect.setValue(dimSelect);
+            txtDimSelect.setText(""+dimSelect);
+            AbstractMutation mut = solver.getMutation();
+            sldProb.setValue((int)Math.round(mut.getProbability()*1000.0));
+            txtProb.setText(""+mut.getProbability());
+            solver.setMutation(mut);
+            sldElistPop.setValue((int)Math.round(solver.getReplacement().getElitismPopulationPercentage()*100.0));
+            sldElistChild.setValue((int)Math.round(solver.getReplacement().getElitismChildsPercentage()*100.0));
             
             childs.setText(solver.getChild().toString());
             population.setText(solver.getPopulation().toString());

@@ -53,6 +53,11 @@ class GeneticSolverTest {
         solver.setDecimation(new GA.Decimate.NoDecimation());
         solver.setDisplay(new GA.Graphics.DisplayFunction3D());
         for (int i = 0; i < 3; i++) solver.run();
+        AbstractIndividual best = solver.getPopulation().getGenotype(0);
+        best.incrementCopys(2);
+        int copies = best.getNumCopys();
+        assertSame(best, solver.getBest());
+        assertEquals(copies, best.getNumCopys(), "getBest leaves the best's copies");
         String file = new File(dir, "sim.txt").getPath();
         assertTrue(solver.saveSimulation(file));
 

@@ -70,22 +70,33 @@ class OperatorsTest {
     }
 
     @Test
+    void multiRoulettesAddOneIndividualADraw() {
+        SimplesPopulation pop = population(new MultiPopulation(), new AllOnes(), 1);
+        pop.getGenotype(0).setNumCopys(30);
+        for (GA.Select.AbstractSelection roulette : new GA.Select.AbstractSelection[] {new GA.Select.MRoulette_S(6, pop), new GA.Select.MRoulette_G(6, pop)}) {
+            assertEquals(6, roulette.Execute().getNumIndividuals(), roulette.getClass().getName());
+            assertEquals(30, pop.getNumIndividuals());
+        }
+    }
+
+    @Test
     void elitismMovesTheBestParentsAndChildrenFirst() {
         SimplesPopulation parents = population(new SimplesPopulation(), new AllOnes(), 20);
-        SimplesPopulation childs = population(new SimplesPopulation(), new AllOnes(), 20);
+        SimplesPopulation childs = population(new SimplesPopulation(), new AllOnes(), 6);
         parents.Sort();
         AbstractIndividual bestParent = parents.getGenotype(0), secondParent = parents.getGenotype(1);
         AbstractReplacement replacement = new GA.Replace.MGeneralWar(parents, childs);
         replacement.setElitismPopulationPercentage(0.1);
-        replacement.setElitismChildsPercentage(0.05);
+        replacement.setElitismChildsPercentage(0.5);
         replacement.EvaluateChilds();
         AbstractIndividual bestChild = childs.getGenotype(0);
         SimplesPopulation elite = replacement.Elitism();
-        assertEquals(3, elite.getNumIndividuals());
+        assertEquals(5, elite.getNumIndividuals());
         assertEquals(bestChild, elite.getGenotype(0));
-        assertEquals(bestParent, elite.getGenotype(1));
-        assertEquals(secondParent, elite.getGenotype(2));
+        assertEquals(bestParent, elite.getGenotype(3));
+        assertEquals(secondParent, elite.getGenotype(4));
         assertEquals(18, parents.getNumIndividuals());
+        assertEquals(3, childs.getNumIndividuals());
         replacement.setElitismPopulationPercentage(0);
         replacement.setElitismChildsPercentage(0);
     }

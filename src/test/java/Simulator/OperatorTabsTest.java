@@ -98,6 +98,7 @@ class OperatorTabsTest extends GuiTest {
 
     @Test
     void mutationTabMutatesWithEveryMethodAtTheRatio() throws Exception {
+        assertEquals(Math.round(Double.parseDouble(gui.fieldText("Ratio")) * 1000), (long) Gui.onEdt(gui.near("Ratio", JSlider.class)::getValue));
         gui.create("Sin3", true, 20);
         gui.type("Ratio", "0.25");
         assertEquals(250, Gui.onEdt(gui.near("Ratio", JSlider.class)::getValue));
@@ -119,9 +120,9 @@ class OperatorTabsTest extends GuiTest {
     @Test
     void replacementTabReplacesWithEveryMethodAndItsElitism() throws Exception {
         gui.slide("Population ", 20);
-        gui.slide("Childs", 5);
+        gui.slide("Childs", 50);
         assertEquals("20%", gui.fieldText("Population "));
-        assertEquals("5%", gui.fieldText("Childs"));
+        assertEquals("50%", gui.fieldText("Childs"));
         String[][] methods = {{"Default", "MGeneralWar", "Tournament"}, {"Default", "MGeneralWar", "MultiTournament", "FitnessSharing"}};
         for (int multi = 0; multi < 2; multi++) {
             gui.create("AllOnes", multi == 1, 20);
@@ -134,7 +135,7 @@ class OperatorTabsTest extends GuiTest {
             }
         }
         gui.tab("Run");
-        assertTrue(gui.info("Create New Population").contains("Elistism: population=20.0%  Childs=5.0%"));
+        assertTrue(gui.info("Create New Population").contains("Elistism: population=20.0%  Childs=50.0%"));
         wrongClass("Replacement Method");
     }
 
@@ -200,5 +201,26 @@ class OperatorTabsTest extends GuiTest {
         Gui.waitFor("the loaded run", () -> Gui.text("Information").split("#Pop:").length == 5 && run.getText().equals("Run"));
         assertTrue(Gui.text("Population").startsWith("#Dimension : "));
         assertTrue(number(Gui.text("Population"), "#Genotypes : ") > 2, "the population is refilled after the elite");
+
+        // a Multi simulation whose first genotype has copies, and settings other than the window's
+        GA.GeneticSolver made = new GA.GeneticSolver(20, new GA.Problem.Sin3(), new GA.Util.MultiPopulation());
+        made.getPopulation().Sort();
+        made.getPopulation().getGenotype(0).incrementCopys(2);
+        String population = individuals(made.getPopulation().toString());
+        made.getSelection().setNumIndividuals(8);
+        made.getMutation().setProbability(0.5);
+        made.getReplacement().setElitismPopulationPercentage(0.2);
+        made.getReplacement().setElitismChildsPercentage(0.05);
+        made.saveSimulation(file.getPath());
+        gui.clickLater("Load");
+        Gui.fileDialog(file);
+        assertEquals(22, number(Gui.text("Population"), "#Individuals : "));
+        assertEquals(population, individuals(Gui.text("Population")));
+        assertEquals("8", gui.fieldText("Dimension "));
+        assertEquals(8, Gui.onEdt(gui.near("Dimension ", JSlider.class)::getValue));
+        assertEquals("0.5", gui.fieldText("Ratio"));
+        assertEquals(500, Gui.onEdt(gui.near("Ratio", JSlider.class)::getValue));
+        assertEquals("20%", gui.fieldText("Population "));
+        assertEquals("5%", gui.fieldText("Childs"));
     }
 }

@@ -71,7 +71,7 @@ class SimulatorTest extends GuiTest {
     }
 
     @Test
-    void functionDisplaysDrawOnePointOfOneFitness() throws Exception {
+    void functionDisplaysDrawOneFitnessAndANarrowRange() throws Exception {
         gui.create("Sin3", false, 10);
         for (String[] pair : new String[][] {{"DisplayFunction2D", "Sin3"}, {"DisplayFunction3D", "Ernesto3"}}) {
             gui.select("Select Graphics", "GA.Graphics.Default");
@@ -80,6 +80,14 @@ class SimulatorTest extends GuiTest {
             gui.click("Display Population");
             assertTrue(Gui.colours(Gui.graphics()) > 3);
         }
+        GA.Graphics.VirtualDisplay window = new GA.Graphics.VirtualDisplay();
+        window.virtualXmax = window.virtualYmax = 300;
+        window.realXmin = window.realYmin = 0.3877;
+        window.realXmax = window.realYmax = 1.2961;
+        window.NormalizeXScale();
+        window.NormalizeYScale();
+        java.awt.Graphics g = new java.awt.image.BufferedImage(340, 340, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+        assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> new GA.Graphics.Default().drawAxis(g, window), "the axis of a narrow range is drawn");
     }
 
     @Test

@@ -72,8 +72,8 @@ public void drawAxis(Graphics gr,VirtualDisplay window)
 		gr.setFont(f1);
 		x1= window.getXVirtual(window.realXmin);
 		x2= window.getXVirtual(window.realXmax);
-		// The step is one tenth of the floored real span. A span below 1 gives a step of 0, and
-		// then the while loop below never advances.
+		// The step is one tenth of the floored real span. A span below 1 would give a step of 0,
+		// and a loop that never advances, so the displays widen the window first (Normalize*Scale).
 		double   stepX=Math.floor(window.realXmax-window.realXmin)/10.0;
 		double x=window.realXmin;
 		// When the range straddles zero, the ticks are aligned on 0. The start steps back from 0

@@ -44,6 +44,8 @@ public void NormalizeXScale()
 		double middle = (realXmax + realXmin) / 2;
 		realXmin = middle - 0.5;
 		realXmax = middle + 0.5;
+		// middle +- 0.5 can round to a span just below 1; the end is moved up until it is 1
+		while (realXmax - realXmin < 1) realXmax = Math.nextUp(realXmax);
 		}
 	}
 
@@ -57,6 +59,8 @@ public void NormalizeYScale()
 		double middle = (realYmax + realYmin) / 2;
 		realYmin = middle - 0.5;
 		realYmax = middle + 0.5;
+		// middle +- 0.5 can round to a span just below 1; the end is moved up until it is 1
+		while (realYmax - realYmin < 1) realYmax = Math.nextUp(realYmax);
 		}
 	}
 }

@@ -62,7 +62,7 @@ abstract public class AbstractReplacement
 	}
 
   private SimplesPopulation ChildsElitism()
-	{ int numChild = (int) (parents.getNumIndividuals()*elistChildPercentage);
+	{ int numChild = (int) (childs.getNumIndividuals()*elistChildPercentage);
 	  // Assumed to give an empty population of the same kind as parents, which the elite are then
 	  // added to.
 	  SimplesPopulation newPop = (SimplesPopulation)Utils.makeObject(parents);

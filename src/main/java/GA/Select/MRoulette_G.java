@@ -20,12 +20,11 @@ public class MRoulette_G extends AbstractSelection
   public SimplesPopulation Execute()
   { SimplesPopulation select = (SimplesPopulation)Utils.makeObject(parents);
     double max = TotalFitness();
-    // Loop ends on individual count, and a genotype added may bring several copies, so the pool
-    // can overshoot numIndividuals.
+    // Each draw adds one individual, so the pool stops at numIndividuals.
     while(select.getNumIndividuals()<numIndividuals)
     { double rndFitn = random.nextDouble()*max;
       int index = IndexOfFitness(rndFitn);
-      select.addGenotype(parents.getGenotype(index));
+      select.addIndividual(parents.getGenotype(index));
     }
 
     return select;

@@ -20,11 +20,11 @@ public class MRoulette_S extends AbstractSelection
  	public SimplesPopulation Execute()
   { SimplesPopulation select = (SimplesPopulation)Utils.makeObject(parents);
     double max = TotalFitness();
-    // Each addition may bring several copies, so the pool can go past numIndividuals.
+    // Each draw adds one individual, so the pool stops at numIndividuals.
     while(select.getNumIndividuals()<numIndividuals)
 	  { double rndFitn = random.nextDouble()*max;
       int index = IndexOfFitness(rndFitn);
-      select.addGenotype(parents.getGenotype(index));
+      select.addIndividual(parents.getGenotype(index));
 	  }
 
     return select;

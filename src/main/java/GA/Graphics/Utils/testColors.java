@@ -18,7 +18,7 @@ import javax.swing.JPanel;
  */
 public class testColors extends JFrame {
 
-	 Colors   color = new Colors();  
+	 Colors   color;  
 	 double   min ;
 	 double   max ;
 	
@@ -29,6 +29,7 @@ public class testColors extends JFrame {
         // then runs backwards.
         min =  Math.random() *100;
         max = Math.random() *100;
+        color = new Colors(min, max);
     }
     
     private void initComponents() {
@@ -117,8 +118,7 @@ public class testColors extends JFrame {
         
         for ( i=0;i<stepDraw;i++ )
         {
-            // Each call can widen the Colors range, so later columns are mapped against the range
-            // as it stands at that moment.
+            // The Colors range is min..max from the start, so every column is mapped against it.
             g.setColor( color.getColor( min + (i*step) ) );
             g.drawRect( i,0,1,height );
         }
