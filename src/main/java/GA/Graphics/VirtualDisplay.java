@@ -35,18 +35,30 @@ public int getVirtualHeight()
 	}
 
 /**
+The range min..max, widened around its middle to 1 when it is narrower
+*/
+private static double[] widened(double min, double max)
+	{
+	double[] range = {min, max};
+	if (max - min < 1)
+		{
+		double middle = (max + min) / 2;
+		range[0] = middle - 0.5;
+		range[1] = middle + 0.5;
+		// middle +- 0.5 can round to a span just below 1; the end is moved up until it is 1
+		while (range[1] - range[0] < 1) range[1] = Math.nextUp(range[1]);
+		}
+	return range;
+	}
+
+/**
 Widens a real X range narrower than 1 around its middle, so the axis has a step to draw
 */
 public void NormalizeXScale()
 	{
-	if (realXmax - realXmin < 1)
-		{
-		double middle = (realXmax + realXmin) / 2;
-		realXmin = middle - 0.5;
-		realXmax = middle + 0.5;
-		// middle +- 0.5 can round to a span just below 1; the end is moved up until it is 1
-		while (realXmax - realXmin < 1) realXmax = Math.nextUp(realXmax);
-		}
+	double[] range = widened(realXmin, realXmax);
+	realXmin = range[0];
+	realXmax = range[1];
 	}
 
 /**
@@ -54,13 +66,8 @@ The same for the Y range; an empty range, every individual on one fitness, becom
 */
 public void NormalizeYScale()
 	{
-	if (realYmax - realYmin < 1)
-		{
-		double middle = (realYmax + realYmin) / 2;
-		realYmin = middle - 0.5;
-		realYmax = middle + 0.5;
-		// middle +- 0.5 can round to a span just below 1; the end is moved up until it is 1
-		while (realYmax - realYmin < 1) realYmax = Math.nextUp(realYmax);
-		}
+	double[] range = widened(realYmin, realYmax);
+	realYmin = range[0];
+	realYmax = range[1];
 	}
 }
