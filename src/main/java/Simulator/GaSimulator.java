@@ -71,21 +71,22 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
 
         // Start simulation
 
+        Thread me = Thread.currentThread();
         try {
             // The loop condition is the only stop signal. The Stop branch of btRunActionPerformed
             // sets autoExecute to null, and the check happens only between calls, so a
             // solver.run() already in progress completes before the thread ends. Reaching numRuns
             // clears the field the same way, which lets the Run button start a new thread
-            // afterwards.
-            while(autoExecute!=null)
+            // afterwards. A thread of a newer run in the field also stops this one.
+            while(autoExecute==me)
             {
-                solver.run();
+                // A stopped run still ending its generation holds the solver until it is done, so
+                // a newer run waits for it instead of changing the solver at the same time.
+                synchronized (solver) { solver.run(); }
 
-                // The value is set before runNumber is incremented, so after the k-th call the bar
-                // shows k-1. The bar's minimum is 1, so the first value 0 is raised to 1. With
-                // numRuns 10 the last value shown is 9.
-                pbRun.setValue(runNumber);
+                // The bar shows the generations done; with numRuns 10 the last value is 10.
                 runNumber++;
+                pbRun.setValue(runNumber);
                 
                 population.setText(solver.getPopulation().toString());
                 popGraph.DisplayPopulation();
@@ -101,7 +102,10 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         }
         
         // Reached on normal completion, after Stop and after an exception. The Stop branch in
-        // btRunActionPerformed also hides the bar and resets the label, so both places may do it.
+        // btRunActionPerformed also hides the bar and resets the label, so both places may do it;
+        // a stopped run that ends while a newer one runs leaves them to that one.
+        if (autoExecute!=me && autoExecute!=null) return;
+        autoExecute = null;
         pbRun.setVisible(false);
         btRun.setText("Run");
     }
@@ -1425,8 +1429,8 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
                 txtPopFile.setText(fd.getDirectory()+fd.getFile());
                 // Save simulation information
                 solver.saveSimulation(txtPopFile.getText());
+                txtProblemInfo2.setText("Save Problem OK");
             } // else cancel
-            txtProblemInfo2.setText("Save Problem OK");
         } catch (Exception e) {
             txtProblemInfo2.setText("ERROR Save Problem :\n"+e.toString());
         }
@@ -1540,7 +1544,8 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         
         AbstractSelection s = (AbstractSelection)Utils.makeObject(txtClassSelection.getText());
         s.setNumIndividuals(dimSelect);
-        solver.setSelection(s);
+        // Before any population the value stays in the field and slider for Create Population.
+        if (solver!=null) solver.setSelection(s);
     }//GEN-LAST:event_txtDimSelectFocusLost
 
     private void btDoSelectionActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btDoSelectionActionPerformed
@@ -1627,7 +1632,8 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
 
         AbstractMutation mut = (AbstractMutation)Utils.makeObject(txtClassMutation.getText());
         mut.setProbability(Double.valueOf(txtProb.getText()));
-        solver.setMutation(mut);
+        // Before any population the ratio stays in the field for Create Population.
+        if (solver!=null) solver.setMutation(mut);
     }//GEN-LAST:event_sldProbStateChanged
 
     private void btMutateActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btMutateActionPerformed
@@ -1671,7 +1677,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         // over.
         AbstractMutation mut = (AbstractMutation)Utils.makeObject(txtClassMutation.getText());
         mut.setProbability(Double.valueOf(txtProb.getText()));
-        solver.setMutation(mut);
+        if (solver!=null) solver.setMutation(mut);
         // Truncates to thousandths. For example, 0.1234 gives 123, and the slider change then
         // rewrites the field as 0.123 and installs another mutation object with that probability.
         // If the slider value does not change, no event fires and the typed text stays. Values

@@ -40,7 +40,10 @@ public class frmGraphics extends javax.swing.JFrame
 			public void DisplayPopulation ()
 			{
 				  java.awt.Graphics gr = getGraphics ();
+				  // A window closed from Options has no graphics, and nothing is drawn.
+				  if (gr == null) return;
 				  paint (gr);
+				  gr.dispose ();
 			}
 			public void paint (java.awt.Graphics grOrig)
 			{
@@ -52,6 +55,7 @@ public class frmGraphics extends javax.swing.JFrame
 				// With no solver the frame draws nothing, not even the background.
 				if (solver==null) return;
 				solver.getDisplay ().Show (gr, window, solver.getPopulation ());
+				gr.dispose ();
 				// Copying the finished image in one step avoids showing a half-drawn population.
 				g1.drawImage(buffImg, null, 0, 0);
 			}

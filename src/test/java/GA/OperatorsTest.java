@@ -6,12 +6,18 @@ import GA.Combine.AbstractCombination;
 import GA.Mutate.AbstractMutation;
 import GA.Problem.AbstractIndividual;
 import GA.Problem.AllOnes;
+import GA.Problem.M_Ackley;
 import GA.Problem.TSP_20;
 import GA.Replace.AbstractReplacement;
+import GA.Util.BitField;
 import GA.Util.MultiPopulation;
 import GA.Util.SimplesPopulation;
 import GA.Util.Utils;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeSet;
+import java.util.stream.IntStream;
 import org.junit.jupiter.api.Test;
 
 /** The rules the operators of jobs 5 to 9 rest on. */
@@ -67,6 +73,82 @@ class OperatorsTest {
             combination.Execute();
             assertEquals(15, pop.getNumIndividuals(), name);
         }
+    }
+
+    @Test
+    void pmxCarriesAnUnpairedGenotypeAndMUniformCrossoverSwapsSingleBits() {
+        SimplesPopulation tours = population(new SimplesPopulation(), new TSP_20(), 7);
+        AbstractCombination pmx = new GA.Combine.PMXCrossover();
+        pmx.setPopulation(tours);
+        pmx.Execute();
+        assertEquals(7, tours.getNumGenotypes());
+
+        SimplesPopulation pair = new MultiPopulation();
+        for (String bit : new String[] {"0", "1"}) {
+            M_Ackley ind = new M_Ackley();
+            ind.getGenome().setBinString(new BitField(bit.repeat(480)));
+            pair.addIndividual(ind);
+        }
+        AbstractCombination uniform = new GA.Combine.MUniformCrossover();
+        uniform.setPopulation(pair);
+        uniform.Execute();
+        String bits = pair.getGenotype(0).getGenome().getBinString().toString();
+        assertTrue(IntStream.range(1, bits.length()).filter(i -> bits.charAt(i) != bits.charAt(i - 1)).count() > 20, bits);
+    }
+
+    @Test
+    void randomizeIntervalReplacesEveryIndividualOnce() {
+        SimplesPopulation pop = population(new SimplesPopulation(), new AllOnes(), 10);
+        List<Object> before = new ArrayList<>(pop);
+        AbstractMutation mutation = new GA.Mutate.RandomizeInterval();
+        mutation.setProbability(1);
+        mutation.setPopulation(pop);
+        mutation.Execute();
+        assertEquals(10, pop.size());
+        for (Object original : before) assertTrue(pop.stream().noneMatch(ind -> ind == original), "an individual was skipped");
+    }
+
+    static AllOnes allOnes(String bits, double fitness, int copies) {
+        AllOnes ind = new AllOnes();
+        ind.getGenome().setBinString(new BitField(bits));
+        ind.setFitness(fitness);
+        ind.setNumCopys(copies);
+        return ind;
+    }
+
+    static SimplesPopulation multi(AllOnes... genotypes) {
+        SimplesPopulation pop = new MultiPopulation();
+        for (AllOnes ind : genotypes) pop.addGenotype(ind);
+        return pop;
+    }
+
+    @Test
+    void tournamentsEndWhenOneGenotypeWinsEveryRoundAndSharingDividesTheFitness() {
+        SimplesPopulation one = multi(allOnes("00000001", 1, 5));
+        SimplesPopulation single = population(new SimplesPopulation(), new AllOnes(), 1);
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+            assertTrue(new GA.Select.MTournament(6, one).Execute().getNumIndividuals() >= 6);
+            assertEquals(6, new GA.Select.STournament(6, single).Execute().getNumIndividuals());
+        });
+
+        AllOnes child = allOnes("11111111", 255, 4);
+        SimplesPopulation parents = multi(allOnes("00000001", 1, 1), allOnes("00000010", 2, 1), allOnes("00000011", 3, 1));
+        AbstractReplacement tournament = new GA.Replace.Tournament();
+        tournament.setElitismPopulationPercentage(0);
+        tournament.setElitismChildsPercentage(0);
+        tournament.setParents(parents);
+        tournament.setChilds(multi(child));
+        assertTimeoutPreemptively(Duration.ofSeconds(10), tournament::Execute);
+        assertEquals(3, parents.getNumGenotypes());
+        assertEquals(child, parents.getGenotype(0));
+
+        AllOnes crowded = allOnes("00001010", 10, 10), alone = allOnes("00000110", 6, 1);
+        parents = multi(crowded);
+        AbstractReplacement sharing = new GA.Replace.FitnessSharing();
+        sharing.setParents(parents);
+        sharing.setChilds(multi(alone));
+        sharing.Execute();
+        assertEquals(alone, parents.getGenotype(0), "6 alone beats 10 shared by 10 copies");
     }
 
     @Test

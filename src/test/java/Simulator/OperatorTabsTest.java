@@ -66,10 +66,10 @@ class OperatorTabsTest extends GuiTest {
     @Test
     void selectionTabSelectsWithEveryMethod() throws Exception {
         String[] methods = {"Default", "MTournament", "STournament", "SRoulette", "MRoulette_S", "MRoulette_G"};
+        gui.type("Dimension ", "8"); // before any population
+        assertEquals(8, Gui.onEdt(gui.near("Dimension ", JSlider.class)::getValue));
         for (boolean multi : new boolean[] {false, true}) {
             gui.create("AllOnes", multi, 20);
-            gui.type("Dimension ", "8");
-            assertEquals(8, Gui.onEdt(gui.near("Dimension ", JSlider.class)::getValue));
             for (String m : methods) {
                 if (multi && m.equals("STournament")) continue; // a selection of single individuals
                 method("Selection Method", "GA.Select." + m);
@@ -99,11 +99,13 @@ class OperatorTabsTest extends GuiTest {
     @Test
     void mutationTabMutatesWithEveryMethodAtTheRatio() throws Exception {
         assertEquals(Math.round(Double.parseDouble(gui.fieldText("Ratio")) * 1000), (long) Gui.onEdt(gui.near("Ratio", JSlider.class)::getValue));
-        gui.create("Sin3", true, 20);
-        gui.type("Ratio", "0.25");
+        gui.type("Ratio", "0.25"); // before any population
         assertEquals(250, Gui.onEdt(gui.near("Ratio", JSlider.class)::getValue));
         gui.slide("Ratio", 400);
         assertEquals("0.4", gui.fieldText("Ratio"));
+        gui.create("Sin3", true, 20);
+        gui.tab("Run");
+        assertTrue(gui.info("Create New Population").contains("GA.Mutate.Default =  40.0%"));
 
         for (String m : new String[] {"Default", "FlipBits", "MultiFlipBits", "Inversion", "RandomizeInterval"}) {
             assertTrue(number(apply("Mutation Method", "GA.Mutate." + m, "Do Mutation"), "#Individuals : ") >= 6, m);
@@ -175,6 +177,9 @@ class OperatorTabsTest extends GuiTest {
         Gui.waitFor("the run", () -> Gui.text("Information").split("#Pop:").length == 5 && run.getText().equals("Run"));
         String saved = individuals(Gui.text("Population"));
 
+        gui.clickLater("Save");
+        Gui.fileDialog(null);
+        assertNotEquals("Save Problem OK", gui.info("Save"), "a cancelled save");
         File file = new File(folder, "ernesto.sim");
         gui.clickLater("Save");
         Gui.fileDialog(file);

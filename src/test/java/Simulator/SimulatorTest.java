@@ -92,18 +92,27 @@ class SimulatorTest extends GuiTest {
 
     @Test
     void runTabRunsStopsAndStepsTheSolver() throws Exception {
+        AbstractButton run = Gui.onEdt(() -> gui.button("Run"));
+        for (int click = 0; click < 2; click++) { // before any population: each click tries a run
+            gui.click("Run");
+            Gui.waitFor("the failed run to end", () -> run.getText().equals("Run"));
+        }
         gui.create("AllOnes", false, 10);
         gui.tab("Run");
         assertTrue(gui.info("Create New Population").startsWith("GA.Problem.AllOnes\nGA.Select.Default #6"));
 
         gui.type("Runs", "5");
-        AbstractButton run = Gui.onEdt(() -> gui.button("Run"));
         JProgressBar bar = gui.near("Runs", JProgressBar.class);
         gui.click("Run");
         assertEquals("Stop", Gui.onEdt(run::getText));
         Gui.waitFor("the run to end", () -> run.getText().equals("Run") && !bar.isVisible());
         assertEquals(6, lines(Gui.text("Information"), "#Pop:10"));
         assertEquals(5, Gui.onEdt(bar::getMaximum));
+        assertEquals(5, Gui.onEdt(bar::getValue));
+        gui.click("Graphics"); // the Graphics window closed in Options
+        gui.click("Run");
+        Gui.waitFor("the run without graphics to end", () -> run.getText().equals("Run") && !bar.isVisible());
+        assertEquals(11, lines(Gui.text("Information"), "#Pop:10"));
 
         gui.type("Runs", "100000");
         gui.click("Run");
@@ -129,6 +138,36 @@ class SimulatorTest extends GuiTest {
         gui.click("Create New Population");
         assertEquals(1, lines(Gui.text("Information"), "#Pop:"));
         assertTrue(gui.info("Create New Population").startsWith("GA.Problem.AllOnes"));
+    }
+
+    @Test
+    void aStoppedRunEndsItsGenerationAloneBeforeTheNextRun() throws Exception {
+        java.util.concurrent.CountDownLatch inRun = new java.util.concurrent.CountDownLatch(1), release = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger running = new java.util.concurrent.atomic.AtomicInteger(), most = new java.util.concurrent.atomic.AtomicInteger(), calls = new java.util.concurrent.atomic.AtomicInteger();
+        gui.main.solver = new GA.GeneticSolver(10, new GA.Problem.AllOnes(), new GA.Util.SimplesPopulation()) {
+            @Override
+            public void run() {
+                most.accumulateAndGet(running.incrementAndGet(), Math::max);
+                calls.incrementAndGet();
+                inRun.countDown();
+                try { release.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                super.run();
+                running.decrementAndGet();
+            }
+        };
+        gui.main.solver.getSelection().setNumIndividuals(6);
+        gui.type("Runs", "2");
+        AbstractButton run = Gui.onEdt(() -> gui.button("Run"));
+        gui.click("Run");
+        inRun.await();
+        gui.click("Stop");
+        gui.click("Run");
+        Thread.sleep(500);
+        release.countDown();
+        Gui.waitFor("the second run to end", () -> run.getText().equals("Run") && calls.get() >= 3);
+        Thread.sleep(500);
+        assertEquals(1, most.get(), "one generation at a time");
+        assertEquals(3, calls.get(), "the stopped run's generation, then the two of the new run");
     }
 
     @Test

@@ -18,8 +18,7 @@ public class MUniformCrossover extends Crossover {
      * SINCE TWO NEW INDIVIDUALS ARE CREATED
      */
     public void Execute() {
-        // Same pairing by copy counts as MCrossover, with the doCrossover cuts inherited from
-        // Crossover.
+        // Same pairing by copy counts as MCrossover, with the uniform swap of doFlatCrossover.
         SimplesPopulation childs = (SimplesPopulation)Utils.makeObject(select);
         AbstractIndividual template = select.getGenotype(0);
         int dimChrom = template.getGenome().getBinString().getNumberOfBits();
@@ -46,7 +45,7 @@ public class MUniformCrossover extends Crossover {
                 i1.decrementCopys();
                 i2.decrementCopys();
                 int rnd = random.nextInt(dimChrom);
-                doCrossover(parent1,parent2);
+                doFlatCrossover(parent1,parent2);
                 childs.addIndividual(parent1);
                 childs.addIndividual(parent2);
             }
@@ -67,8 +66,8 @@ public class MUniformCrossover extends Crossover {
     }
 
     /**
-     * Each bit position is swapped with probability one half, and the two bit fields are changed
-     * in place.
+     * Each bit position is swapped with probability one half, and the bits are written back into
+     * both genomes.
      */
     private void doFlatCrossover(AbstractIndividual i1, AbstractIndividual i2) {
         Chromossom c1 = i1.getGenome();
@@ -85,7 +84,8 @@ public class MUniformCrossover extends Crossover {
                 b1.setBit(index,b2Value);
                 b2.setBit(index,b1Value);
             }
-        
+        c1.setBinString(b1);
+        c2.setBinString(b2);
     }
     
     public String toString(){

@@ -43,6 +43,10 @@ public class PMXCrossover extends AbstractCombination {
 			childs.addIndividual(i1);
 			childs.addIndividual(i2);
 		}
+		// An odd genotype left without a partner is carried over unchanged.
+		while(select.getNumGenotypes()>0) {
+			childs.addGenotype(select.removeGenotype(0));
+		}
 		select.SetPopulation(childs);
 	}	
 	/**

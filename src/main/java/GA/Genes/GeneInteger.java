@@ -50,8 +50,9 @@ public class GeneInteger extends AbstractGene
 public GeneInteger(long min, long max , long value )
     {
     // This bit count uses floor(log2(max-min)+1), which can differ from the first constructor's
-    // count. For example, min 0 and max 7 give floor(2.807+1)=3.
-    super((int)Math.floor((Math.log(max-min)/Math.log(2)+1)));
+    // count. For example, min 0 and max 7 give floor(2.807+1)=3; a single value, min equal to
+    // max, takes one bit.
+    super((int)Math.floor((Math.log(Math.max(max-min,1))/Math.log(2)+1)));
 	this.minValue = min;
 	this.maxValue = max;
 	// setValue must run after minValue and maxValue are assigned, because it computes the bit
@@ -81,9 +82,9 @@ public GeneInteger(long min, long max , long value )
 	    {
 	    long intValue=alels.getValue(0, alels.getNumberOfBits());
 	    
-	    // The stored bits hold the offset from minValue. Nothing here clamps a decoded value that
-	    // is above maxValue.
-	    return  (minValue+intValue);
+	    // The stored bits hold the offset from minValue. Bits above the range, which crossover or
+	    // random bits can give when it is not a power of two, are clamped to maxValue.
+	    return  Math.min(minValue+intValue, maxValue);
 	    }
 
 
@@ -94,7 +95,7 @@ public GeneInteger(long min, long max , long value )
 	*/
 	public final void setValue(long value)
 		{
-		int bits=(int)Math.floor((Math.log(maxValue-minValue)/Math.log(2)+1));
+		int bits=(int)Math.floor((Math.log(Math.max(maxValue-minValue,1))/Math.log(2)+1));
 		// The value is stored as an offset. For example, with min 10 and value 13, the bits hold
 		// 3.
 		alels.storeValue(0,bits,value-minValue);

@@ -31,8 +31,8 @@ public class DisplayQueens extends AbstractDisplay {
     int SHRINK=0;
         // Integer division, so with 8 queens and a 500-pixel span each cell is 62 pixels and up to
         // 7 pixels are left unused.
-        stepX=(window.virtualXmax-window.virtualXmin)/Queens.NUMBER_OF_QUEEN;
-        stepY=(window.virtualYmax-window.virtualYmin)/Queens.NUMBER_OF_QUEEN;
+        stepX=(window.virtualXmax-window.virtualXmin)/q.getNumGenes();
+        stepY=(window.virtualYmax-window.virtualYmin)/q.getNumGenes();
         // Forces square cells by taking the smaller step and shifting the start of the longer axis
         // by half a cell.
         if (stepX>stepY){
@@ -48,9 +48,9 @@ public class DisplayQueens extends AbstractDisplay {
         if (stepX<15 || stepY<15)SHRINK=-2;
         if (stepX>20 || stepY>20)SHRINK=5;
 
-        DrawBoard(gr,window,Queens.NUMBER_OF_QUEEN);
+        DrawBoard(gr,window,q.getNumGenes());
 
-        for (int x=0;x<Queens.NUMBER_OF_QUEEN;x++){
+        for (int x=0;x<q.getNumGenes();x++){
               int y=q.getQueen(x);
               if (q.getAtaks(x)>0){
                    gr.setColor(Color.RED);

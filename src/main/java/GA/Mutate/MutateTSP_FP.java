@@ -34,9 +34,13 @@ import GA.Problem.TSP;
             {
                 TSP tsp = (TSP)pop.getGenotype(counter);
                 int gene = getGeneInProbabiblity(tsp);
-                MutateFindPlace( tsp,gene );
                 // The successor index wraps by TSP.NUM_CITYES, not numGenes.
-                MutateFindPlace( tsp,(gene+1) % TSP.NUM_CITYES );
+                AbstractGene next = tsp.getGene((gene+1) % TSP.NUM_CITYES);
+                MutateFindPlace( tsp,gene );
+                // The first move can shift the successor, so its position is looked up again.
+                int successor = 0;
+                while (tsp.getGene(successor) != next) successor++;
+                MutateFindPlace( tsp,successor );
             }
           }
         }
@@ -53,7 +57,7 @@ import GA.Problem.TSP;
         // Ends at numGenes-1; if the target is never passed, the last index is returned.
         for ( index = 0; index < numGenes-1;index++)
         {
-            // Uses the indices as city numbers, not the cities at those positions.
+            // GetCityDistance(int,int) takes positions, so this is the leg between the cities there.
             total += tsp.GetCityDistance(index, index+1);
             if ( total > target)
                 break;    

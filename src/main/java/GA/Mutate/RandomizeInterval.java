@@ -17,9 +17,9 @@ public class RandomizeInterval  extends AbstractMutation {
 		AbstractIndividual   original;
 	    AbstractIndividual   mutate;
 		
-		// The index grows even after a removal, so the individual that shifts into that slot is
-		// skipped.
-		for (int index=0;index < pop.getNumGenotypes(); index++)
+		// The index walks down from the end, so neither a removal nor a mutant appended at the end
+		// moves an individual that is still to be visited.
+		for (int index=pop.getNumGenotypes()-1;index >= 0; index--)
 		{
 			double rnd = R.nextDouble();
 		    if (  rnd < probability )

@@ -10,19 +10,22 @@ import java.util.Random;
 public abstract class AbstractPermutationIndividual extends AbstractIndividual {
 
     /**
-     * Shuffles gene positions by swapping, so the genes stay a permutation of the same values.
+     * Shuffles gene positions by swapping, so the genes stay a permutation of the same values;
+     * like the base class, it clears the evaluation.
      */
     public void fillRandom() {
         Random random = new Random();
         int max = genome.getNumGenes()-1;
 
-        // The loop stops at max 1 and nextInt(max) excludes max, so position 0 and 1 are never
-        // swapped with each other.
-        while (max > 1) {
-            int index = random.nextInt(max);
+        // Each position from the last down to 1 swaps with any position up to itself, so every
+        // permutation is equally likely.
+        while (max > 0) {
+            int index = random.nextInt(max+1);
             SwapGenes(index, max);
             max--;
         }
+        this.isEvaluated = false;
+        this.fitness = 0;
     }
 
     public void SwapGenes(int index1, int index2) {

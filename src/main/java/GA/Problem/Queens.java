@@ -9,8 +9,8 @@ import java.util.Random;
  */
 public class Queens extends AbstractPermutationIndividual {
     /**
-     * Static and shared, so building a board of another size changes the size used by every
-     * existing Queens.
+     * The size of the board last built; each board counts its own queens by its genes, so a
+     * board of another size built later leaves the existing ones as they are.
      */
     public static int NUMBER_OF_QUEEN = 8;
 
@@ -45,11 +45,12 @@ public class Queens extends AbstractPermutationIndividual {
     public double Fitness() {
         // Each diagonal attack is counted from both queens, so it costs 2.
         int ataks = 0;
-        for (int index = 0; index < NUMBER_OF_QUEEN; index++) {
+        int queens = genome.getNumGenes();
+        for (int index = 0; index < queens; index++) {
             ataks += getAtaks(index);
         }
         // For example a conflict-free board of 8 scores 64.
-        return ((NUMBER_OF_QUEEN * NUMBER_OF_QUEEN) - ataks);
+        return ((queens * queens) - ataks);
 
     }
 
@@ -66,7 +67,7 @@ public class Queens extends AbstractPermutationIndividual {
         double posQueen = genome.getGene(queen).getValue();
         int numAtaks = 0;
 
-        for (int index = 0; index < NUMBER_OF_QUEEN; index++) {
+        for (int index = 0; index < genome.getNumGenes(); index++) {
             if (index != queen) {
                 double posIndex = genome.getGene(index).getValue();
                 // Two queens attack when their column distance equals their row distance.
@@ -84,12 +85,12 @@ public class Queens extends AbstractPermutationIndividual {
      */
     public void MutateQueen() {
         new Random();
-        for (int index = 0; index < NUMBER_OF_QUEEN; index++) {
+        for (int index = 0; index < genome.getNumGenes(); index++) {
             if (getAtaks(index) > 0) {
                 //Swaps with the queen that leaves the fewest conflicts
                 int bestQ = 0;
                 int MAXAtack = 999999;
-                for (int iQ = 0; iQ < NUMBER_OF_QUEEN; iQ++) {
+                for (int iQ = 0; iQ < genome.getNumGenes(); iQ++) {
                     SwapGenes(index, iQ);
 
                     int numAtack = getAtaks(index) + getAtaks(iQ);

@@ -5,7 +5,7 @@ public class Queens_100 extends Queens
 
   public Queens_100( )
   {
-    // Board of 100; this changes the shared size for every Queens.
+    // Board of 100; boards of other sizes keep their own.
     super( 100 );
   }
 }

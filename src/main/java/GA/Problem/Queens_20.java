@@ -5,7 +5,7 @@ public class Queens_20 extends Queens
 
   public Queens_20( )
   {
-    // Board of 20; this changes the shared size for every Queens.
+    // Board of 20; boards of other sizes keep their own.
     super( 20 );
   }
 }

@@ -5,7 +5,7 @@ public class Queens_50 extends Queens
 
   public Queens_50( )
   {
-    // Board of 50; this changes the shared size for every Queens.
+    // Board of 50; boards of other sizes keep their own.
     super( 50 );
   }
 }

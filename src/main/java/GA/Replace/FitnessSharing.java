@@ -22,10 +22,11 @@ public class FitnessSharing extends AbstractReplacement
                         int indexParent   = R.nextInt(parents.getNumGenotypes());
 			int indexChild    = R.nextInt(childs.getNumGenotypes());
 			AbstractIndividual oldI = parents.getGenotype(indexParent);
-			AbstractIndividual newI = childs.getIndividual(indexChild);
+			AbstractIndividual newI = childs.getGenotype(indexChild);
 
                         // Fitness
-			if(newI.getFitness()*newI.getNumCopys()>oldI.getFitness()*oldI.getNumCopys())
+			// Each genotype's fitness is shared among its copies, so crowded genotypes lose ground.
+			if(newI.getFitness()/newI.getNumCopys()>oldI.getFitness()/oldI.getNumCopys())
                         { newPop.addIndividual(newI,1); // newI return 1 time.
                           // Only one copy moves per round, so a genotype with several copies can
                           // be picked again.

@@ -24,8 +24,9 @@ public class Tournament extends AbstractReplacement
 		int numGenotypes = parents.getNumGenotypes();
 		SimplesPopulation newPop = Elitism();
 		// Winners are not removed from parents or childs, so the same individual can be added
-		// again.
-		while(parents.getNumGenotypes()>0&&childs.getNumGenotypes()>0&&newPop.getNumGenotypes()<numGenotypes)
+		// again. The rounds are counted by individuals, since a repeated winner adds no genotype
+		// to a MultiPopulation; the loops below then fill the missing genotypes.
+		while(parents.getNumGenotypes()>0&&childs.getNumGenotypes()>0&&newPop.getNumIndividuals()<numGenotypes)
                 { // Select Individuals
                         int indexParent   = random.nextInt(parents.getNumIndividuals());
 			int indexChild    = random.nextInt(childs.getNumIndividuals());

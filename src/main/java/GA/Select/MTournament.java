@@ -27,8 +27,8 @@ public class MTournament extends AbstractSelection
     while(select.getNumIndividuals()<numIndividuals)
     { int r1 = R.nextInt(parents.getNumGenotypes());
       int r2 = R.nextInt(parents.getNumGenotypes());
-      // Redrawn when both picks match; with a single genotype this loops forever.
-      if(r1==r2) continue;
+      // Redrawn when both picks match; a single genotype meets itself.
+      if(r1==r2 && parents.getNumGenotypes()>1) continue;
 
       AbstractIndividual first  = parents.getGenotype(r1);
       AbstractIndividual second = parents.getGenotype(r2);

@@ -23,8 +23,8 @@ public class STournament extends AbstractSelection
     while(select.getNumIndividuals()<numIndividuals)
     { int r1 = random.nextInt(parents.getNumIndividuals());
       int r2 = random.nextInt(parents.getNumIndividuals());
-      // Redrawn when both indices match; with one individual this loops forever.
-      if(r1==r2) continue;
+      // Redrawn when both indices match; a single individual meets itself.
+      if(r1==r2 && parents.getNumIndividuals()>1) continue;
 
       AbstractIndividual first = parents.getIndividual(r1);
       AbstractIndividual second = parents.getIndividual(r2);

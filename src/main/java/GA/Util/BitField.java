@@ -197,7 +197,7 @@ public class BitField implements Serializable  {
   // Stores value most significant bit first: the lowest bit of value goes to startbit+numbits-1.
   // Storing 6 in 3 bits at 0 gives "110".
   for (int bit=0; bit < numbits; bit++) {
-   setBit( startbit + numbits - 1 - bit, ((value & (1 <<  bit)))!=0);
+   setBit( startbit + numbits - 1 - bit, ((value & (1L <<  bit)))!=0);
   }
  }
 
@@ -377,6 +377,13 @@ public class BitField implements Serializable  {
   else{
    return super.equals(obj);
   }
+ }
+
+ /**
+  * Equal fields, same bits, give the same hash
+  */
+ public int hashCode() {
+  return toString().hashCode();
  }
 
 

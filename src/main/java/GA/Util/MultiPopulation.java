@@ -75,9 +75,9 @@ public class MultiPopulation extends SimplesPopulation {
 
 		if(index2 < 0){ System.out.println(" ERROR : MultiPopulation.getIndividual(int index) :"+index); }
 		
-		// Returns the stored element itself, not a copy, after setting its count to 1.
-		AbstractIndividual ind = (AbstractIndividual) elementAt(index2); 
-		ind.setNumCopys(1);
+		// Returns a copy with count 1; the stored element keeps its copies.
+		AbstractIndividual ind = (AbstractIndividual) Utils.makeObject(elementAt(index2));
+		ind.copy((AbstractIndividual) elementAt(index2));
 
 		return ind;
 	}

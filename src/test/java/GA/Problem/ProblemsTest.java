@@ -51,13 +51,23 @@ class ProblemsTest {
         for (int i = 0; i < 4; i++) ((GeneInteger) change.getGene(i)).setValue(coins[i]);
         assertEquals(500, change.Fitness());
 
+        Queens twenty = new Queens_20();
         Queens queens = new Queens();
         assertEquals(8, queens.Fitness());
+        assertEquals(400 - 20 * 19, twenty.Fitness(), "a board keeps its own size");
         int[] solution = {0, 4, 7, 5, 2, 6, 1, 3};
         for (int i = 0; i < 8; i++) queens.setQueen(i, solution[i]);
         assertEquals(64, queens.Fitness());
         queens.SwapGenes(0, 1);
         queens.MutateQueen();
         assertTrue(queens.getFitness() > queens.Fitness() - 1e-9 && queens.Fitness() >= 60);
+
+        boolean lastStays = false;
+        for (int i = 0; i < 400 && !lastStays; i++) {
+            TSP_20 tour = new TSP_20();
+            tour.fillRandom();
+            lastStays = tour.getGene(19).getValue() == 19;
+        }
+        assertTrue(lastStays, "fillRandom can leave the last city in place, as any permutation");
     }
 }

@@ -30,6 +30,8 @@ class PopulationTest {
         assertEquals(2, pop.getNumGenotypes());
         assertEquals(6, pop.getNumIndividuals());
         assertEquals(5, pop.getGenotype(0).getNumCopys());
+        assertEquals(1, pop.getIndividual(2).getNumCopys());
+        assertEquals(5, pop.getGenotype(0).getNumCopys(), "reading an individual leaves its genotype's copies");
 
         AbstractIndividual removed = pop.removeIndividual(0);
         assertEquals(allOnes(3), removed);
@@ -78,6 +80,12 @@ class PopulationTest {
         assertEquals(5.0, genome.getValue(0));
         assertEquals(13.0, genome.getValue(1));
         assertEquals("101 13", genome.toString());
+        GA.Genes.GeneInteger upTo4 = new GA.Genes.GeneInteger(0, 4);
+        upTo4.getAlels().StoreBitField(new BitField("111"));
+        assertEquals(4.0, upTo4.getValue(), "bits above the range give its top");
+        BitField wide = new BitField(40);
+        wide.storeValue(0, 40, 1L << 35 | 5);
+        assertEquals(1L << 35 | 5, wide.getValue(0, 40));
 
         Chromossom copy = new Chromossom(genome);
         copy.mutate(1.0);

@@ -58,9 +58,10 @@ public class Colors {
             setValMIN( val );
         if ( val > valMAX )
             setValMAX( val );
-        // A single value gives an interval of zero, and the steps then divide by zero and become
-        // infinite or NaN.
+        // A single value gives an interval of zero; it is taken as 1, so the steps stay finite and
+        // that value gets the start colour.
         intervalValue = getValMAX() - getValMIN();
+        if (intervalValue == 0) intervalValue = 1;
         calculateSteps();
     }
     

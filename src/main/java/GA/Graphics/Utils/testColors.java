@@ -104,7 +104,9 @@ public class testColors extends JFrame {
     private void btDraActionPerformed(ActionEvent evt) {
         // Draws straight onto the panel's current Graphics, so the strip is lost on the next
         // repaint.
-        DrawColors( draw.getGraphics(),draw.getWidth(), draw.getHeight() );
+        Graphics g = draw.getGraphics();
+        DrawColors( g,draw.getWidth(), draw.getHeight() );
+        g.dispose();
     }
     
     public  void DrawColors (Graphics g, int DX,int DY)
@@ -132,8 +134,8 @@ public class testColors extends JFrame {
         B = Color.BLUE.getRGB();
         
         // Integer arithmetic on packed ARGB values; each step mixes all channels rather than
-        // blending them.
-        step = ( B - R ) / DX;
+        // blending them. R is above B, so the step is positive and j falls to B in DX columns.
+        step = ( R - B ) / DX;
         int x = 0;
         for ( int j=R;j > B; j-=step)
         {	
