@@ -1136,7 +1136,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
             {
                 AbstractDisplay display = (AbstractDisplay)obj;
                 txtGraphicsInfo.setText(display.toString());
-                solver.setDisplay(display);
+                if (solver!=null) solver.setDisplay(display);
             }
             else
             {
@@ -1179,7 +1179,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
             if (obj instanceof AbstractDecimation)
             {
                 AbstractDecimation dec = (AbstractDecimation)obj;
-                solver.setDecimation(dec);
+                if (solver!=null) solver.setDecimation(dec);
                 txtDecimationInfo.setText(dec.toString());
             }
             else
@@ -1577,7 +1577,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
                 // The object is new, so the current dimension from txtDimSelect is applied before
                 // it is attached.
                 s.setNumIndividuals(Integer.parseInt(txtDimSelect.getText()));
-                solver.setSelection(s);
+                if (solver!=null) solver.setSelection(s);
                 txtSelectInfo.setText(s.toString());                
             }
             else
@@ -1612,7 +1612,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
             if (obj instanceof AbstractCombination)
             {
                 AbstractCombination c = (AbstractCombination)obj;
-                solver.setCombination(c);
+                if (solver!=null) solver.setCombination(c);
                 txtCombineInfo.setText(c.toString());                
             }
             else
@@ -1660,7 +1660,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
                 // The object is new, so the current probability from txtProb is applied before it
                 // is attached.
                 mut.setProbability(Double.valueOf(txtProb.getText()));
-                solver.setMutation(mut);
+                if (solver!=null) solver.setMutation(mut);
                 txtMutationInfo.setText(mut.toString());                
             }
             else
@@ -1714,7 +1714,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
                 // attached.
                 replace.setElitismPopulationPercentage(sldElistPop.getValue()/100.0);
                 replace.setElitismChildsPercentage(sldElistChild.getValue()/100.0);
-                solver.setReplacement(replace);
+                if (solver!=null) solver.setReplacement(replace);
                 txtReplaceInfo.setText(replace.toString());                
             }
             else

@@ -68,6 +68,8 @@ class OperatorTabsTest extends GuiTest {
         String[] methods = {"Default", "MTournament", "STournament", "SRoulette", "MRoulette_S", "MRoulette_G"};
         gui.type("Dimension ", "8"); // before any population
         assertEquals(8, Gui.onEdt(gui.near("Dimension ", JSlider.class)::getValue));
+        method("Selection Method", "GA.Select.MTournament");
+        assertTrue(gui.info("Selection Method").startsWith("Multi Tournament Selection"));
         for (boolean multi : new boolean[] {false, true}) {
             gui.create("AllOnes", multi, 20);
             for (String m : methods) {
