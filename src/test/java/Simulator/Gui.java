@@ -218,7 +218,7 @@ class Gui {
         return seen.size();
     }
 
-    /** Answers the open Save or Load dialog with that file, or cancels it when file is null. */
+    /** Answers the open Save or Load dialog with that file. */
     static void fileDialog(File file) throws Exception {
         AtomicReference<FileDialog> dialog = new AtomicReference<>();
         waitFor("the file dialog", () -> {
@@ -227,8 +227,8 @@ class Gui {
             return dialog.get() != null;
         });
         onEdt(() -> {
-            if (file != null) dialog.get().setDirectory(file.getParent() + File.separator);
-            dialog.get().setFile(file == null ? null : file.getName());
+            dialog.get().setDirectory(file.getParent() + File.separator);
+            dialog.get().setFile(file.getName());
             dialog.get().setVisible(false);
             return null;
         });

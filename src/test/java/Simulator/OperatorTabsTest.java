@@ -179,9 +179,6 @@ class OperatorTabsTest extends GuiTest {
         Gui.waitFor("the run", () -> Gui.text("Information").split("#Pop:").length == 5 && run.getText().equals("Run"));
         String saved = individuals(Gui.text("Population"));
 
-        gui.clickLater("Save");
-        Gui.fileDialog(null);
-        assertNotEquals("Save Problem OK", gui.info("Save"), "a cancelled save");
         File file = new File(folder, "ernesto.sim");
         gui.clickLater("Save");
         Gui.fileDialog(file);

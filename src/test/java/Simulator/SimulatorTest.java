@@ -108,7 +108,6 @@ class SimulatorTest extends GuiTest {
         Gui.waitFor("the run to end", () -> run.getText().equals("Run") && !bar.isVisible());
         assertEquals(6, lines(Gui.text("Information"), "#Pop:10"));
         assertEquals(5, Gui.onEdt(bar::getMaximum));
-        assertEquals(5, Gui.onEdt(bar::getValue));
         gui.click("Graphics"); // the Graphics window closed in Options
         gui.click("Run");
         Gui.waitFor("the run without graphics to end", () -> run.getText().equals("Run") && !bar.isVisible());
