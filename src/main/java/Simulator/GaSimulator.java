@@ -919,7 +919,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         pnVewWindow.add(chkbGraphicsWindow);
         chkbGraphicsWindow.setBounds(10, 80, 100, 23);
 
-        jLabel1.setFont(new java.awt.Font("Tahoma", 1, 12));
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         jLabel1.setText("View Windows");
         pnVewWindow.add(jLabel1);
         jLabel1.setBounds(10, 0, 110, 20);
@@ -1029,7 +1029,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         pnSreenSize.add(txtScreenHeight);
         txtScreenHeight.setBounds(140, 90, 40, 20);
 
-        jLabel6.setFont(new java.awt.Font("Tahoma", 1, 12));
+        jLabel6.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         jLabel6.setText("Screen Size");
         pnSreenSize.add(jLabel6);
         jLabel6.setBounds(50, 0, 110, 20);
@@ -1055,7 +1055,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         pnAbout.setLayout(new java.awt.BorderLayout());
 
         txtProblemInfo1.setEditable(false);
-        txtProblemInfo1.setFont(new java.awt.Font("Courier", 0, 12));
+        txtProblemInfo1.setFont(new java.awt.Font("Courier", java.awt.Font.PLAIN, 12));
         txtProblemInfo1.setText("G E N E T I C    S I M U L A T O R    ver 1.0 \n            19/Sept/2005\n\nJane Doe (jane.doe@polytechnic.example)\nExample Polytechnic Institute\nhttp://www.polytechnic.example/~jdoe\n\nJohn Roe (john.roe@university.example)\nExample University\nhttp://www.university.example/~jroe/ ");
         txtProblemInfo1.setAutoscrolls(false);
         txtProblemInfo1.setBorder(null);
@@ -1077,11 +1077,10 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
     }//GEN-END:initComponents
 
     private void txtNumRunsKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtNumRunsKeyPressed
-        // Key code 10 is VK_ENTER. A value above the slider's maximum raises the maximum first, so
-        // setValue is not clamped at the top. A value below the minimum 2 is clamped to 2, and the
-        // slider's listener writes 2 back into the field. Non-integer text throws
-        // NumberFormatException.
-        if (10 == evt.getKeyCode())
+        // A value above the slider's maximum raises the maximum first, so setValue is not clamped
+        // at the top. A value below the minimum 2 is clamped to 2, and the slider's listener
+        // writes 2 back into the field. Non-integer text throws NumberFormatException.
+        if (java.awt.event.KeyEvent.VK_ENTER == evt.getKeyCode())
         {
             int numRuns =  Integer.parseInt(txtNumRuns.getText());
             if (sldNumRuns.getMaximum()<numRuns) sldNumRuns.setMaximum(numRuns);
@@ -1092,7 +1091,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
 
     private void txtProbKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtProbKeyPressed
         // Enter only moves focus to the slider; txtProbFocusLost is what applies the typed value.
-        if (10 == evt.getKeyCode())
+        if (java.awt.event.KeyEvent.VK_ENTER == evt.getKeyCode())
         {
             sldProb.requestFocus();            
         }
@@ -1101,7 +1100,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
     private void txtDimSelectKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtDimSelectKeyPressed
         // Enter only moves focus to the slider; txtDimSelectFocusLost is what applies the typed
         // value.
-        if (10 == evt.getKeyCode())
+        if (java.awt.event.KeyEvent.VK_ENTER == evt.getKeyCode())
         {
             sldDimSelect.requestFocus();            
         }
@@ -1111,7 +1110,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
     private void txtDimPopKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtDimPopKeyPressed
         // Enter only moves focus to the slider; txtDimPopFocusLost is what applies the typed
         // value.
-        if (10 == evt.getKeyCode())
+        if (java.awt.event.KeyEvent.VK_ENTER == evt.getKeyCode())
         {
             sldDimPop.requestFocus();            
         }
@@ -1288,24 +1287,23 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
     private void chkbGraphicsWindowItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_chkbGraphicsWindowItemStateChanged
 // Destroy Graphics Window and Built again        
         popGraph.dispose();
-        // 1 is ItemEvent.SELECTED. The old window is disposed on both check and uncheck, so
-        // checking always yields a fresh window placed from the current frame position and
-        // MAXWIDTH/MAXHEIGHT.
-        if (evt.getStateChange()==1)
+        // The old window is disposed on both check and uncheck, so checking always yields a fresh
+        // window placed from the current frame position and MAXWIDTH/MAXHEIGHT.
+        if (evt.getStateChange()==java.awt.event.ItemEvent.SELECTED)
             BuildGraphicWindow();
     }//GEN-LAST:event_chkbGraphicsWindowItemStateChanged
 
     private void chkbInformationWindowItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_chkbInformationWindowItemStateChanged
 // Destroy Information Window and Built again        
         info.dispose();
-        if (evt.getStateChange()==1)
+        if (evt.getStateChange()==java.awt.event.ItemEvent.SELECTED)
             BuildInfoWindow();        
     }//GEN-LAST:event_chkbInformationWindowItemStateChanged
 
     private void chkbChildrenWindowItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_chkbChildrenWindowItemStateChanged
 // Destroy Children Window and Built again        
         childs.dispose();
-        if (evt.getStateChange()==1)
+        if (evt.getStateChange()==java.awt.event.ItemEvent.SELECTED)
             BuildChildWindow();        
     }//GEN-LAST:event_chkbChildrenWindowItemStateChanged
 
@@ -1323,7 +1321,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
      */
     private void chkbPopulationWindowItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_chkbPopulationWindowItemStateChanged
 // Destroy Population Window if CheckBox is NOT Selected        
-        if (evt.getStateChange()==1)
+        if (evt.getStateChange()==java.awt.event.ItemEvent.SELECTED)
             BuildPopulationWindow();
         else
             population.dispose();

@@ -18,8 +18,7 @@ public class frmText extends javax.swing.JFrame
 		  setDefaultCloseOperation (javax.swing.JFrame.DISPOSE_ON_CLOSE);
 		  setTitle ("Text");
 		  text.setEditable (false);
-		  // Style 1 is Font.BOLD.
-		  text.setFont (new java.awt.Font ("Courier New", 1, 12));
+		  text.setFont (new java.awt.Font ("Courier New", java.awt.Font.BOLD, 12));
 		  getContentPane ().add (text);
 		  setBounds (400, 0, 367, 292);
 

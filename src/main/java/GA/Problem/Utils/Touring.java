@@ -45,7 +45,6 @@ public class Touring {
             Random r = new Random();
             for (int i = 0; i < N; i++)
             {
-                  int pos = i * 4;
                   // Next states are drawn from 1..N, so a random machine has no halt until
                   // insertStop adds one.
                   this.prog[i][0] = (r.nextInt(this.N))+1;
@@ -75,12 +74,12 @@ public class Touring {
                   this.prog[pos][0] = 0;
                   // The halt is paired with the stop instruction, so executeStep ends the run at
                   // this transition.
-                  this.prog[pos][1] = 4;;
+                  this.prog[pos][1] = I_STOP;
             }
             else
             {
                   this.prog[pos][2] = 0;
-                  this.prog[pos][3] = 4;;
+                  this.prog[pos][3] = I_STOP;
             }
       }
       public void setMachine(int[] program)
@@ -139,12 +138,12 @@ public class Touring {
             int next=-1;
             if (symbol==I_STOP)
                   return -1;
-            if (symbol == 0)
+            if (symbol == I_ZERO)
             {
                   instruction=this.prog[line][1];
                   next=this.prog[line][0];
             }
-            else if (symbol == 1)
+            else if (symbol == I_ONE)
             {
                   instruction=this.prog[line][3];
                   next=this.prog[line][2];
@@ -153,7 +152,7 @@ public class Touring {
       }
             // runs is compared before it is incremented, so at most MAX_RUNS+1 instructions run
             // even when the machine never halts.
-            if( instruction != I_STOP && (this.runs <= this.MAX_RUNS))
+            if( instruction != I_STOP && (this.runs <= MAX_RUNS))
             {
                   executeIntruction(instruction);
                   // Subtracting 1 turns the 1-based next state into a row index, and the halt
@@ -166,16 +165,16 @@ public class Touring {
     {
         this.runs++;
         switch(ins){
-            case 0:{this.tape.set(this.position,S_ZERO); this.transitions++;break;}
-            case 1:{this.tape.set(this.position,S_ONE); this.transitions++;break;}
-            case 2:{
+            case I_ZERO:{this.tape.set(this.position,S_ZERO); this.transitions++;break;}
+            case I_ONE:{this.tape.set(this.position,S_ONE); this.transitions++;break;}
+            case I_RIGHT:{
                         this.position++;
                         // Moving past the right end adds a blank cell, so position always points
                         // at a valid cell.
                         if (this.position >= this.tape.size())
                               this.tape.add(S_ZERO);
                         break;}
-            case 3:{
+            case I_LEFT:{
                         this.position--;
                         if (this.position < 0) {
                               this.position = 0;
@@ -190,7 +189,7 @@ public class Touring {
       private int T()
       {
             // Gives 1 when the run finished below the step limit, and 0 when it was cut off.
-            if (this.runs<this.MAX_RUNS ) return 1;
+            if (this.runs<MAX_RUNS ) return 1;
             else return 0;
       }
       private int L()
@@ -203,7 +202,7 @@ public class Touring {
             for (int i = 0; i<this.tape.size(); i++)
             {
                   String symbol = (String) this.tape.get(i);
-                  if (symbol.equals(this.S_ONE)) total++;
+                  if (symbol.equals(S_ONE)) total++;
             }
             return total;
       }
