@@ -27,10 +27,8 @@ public class Crossover extends AbstractCombination {
      * is replaced by the child population
      */
     public void Execute() {
-        int dimPop = select.getNumGenotypes() - (select.getNumGenotypes()%2);
         SimplesPopulation childs = (SimplesPopulation)Utils.makeObject(select);
         AbstractIndividual template = select.getGenotype(0);
-        int dimChrom = template.getGenome().getBinString().getNumberOfBits();
         
         // Individuals are taken in random pairs until fewer than two remain; with an odd count the
         // last one is dropped, so the population shrinks by one.

@@ -22,7 +22,6 @@ public class MCrossover extends Crossover {
         // individuals.
         SimplesPopulation childs = (SimplesPopulation)Utils.makeObject(select);
         AbstractIndividual template = select.getGenotype(0);
-        int dimChrom = template.getGenome().getBinString().getNumberOfBits();
         // CREATE PAIRS OF INDIVIDUALS TO COMBINE
         while (select.getNumGenotypes() > 1) {
             int index1 = random.nextInt(select.getNumGenotypes());
@@ -45,7 +44,6 @@ public class MCrossover extends Crossover {
                 parent2.copy(i2);
                 i1.decrementCopys();
                 i2.decrementCopys();
-                int rnd = random.nextInt(dimChrom);
                 doCrossover(parent1,parent2);
                 childs.addIndividual(parent1);
                 childs.addIndividual(parent2);

@@ -21,7 +21,6 @@ public class MUniformCrossover extends Crossover {
         // Same pairing by copy counts as MCrossover, with the uniform swap of doFlatCrossover.
         SimplesPopulation childs = (SimplesPopulation)Utils.makeObject(select);
         AbstractIndividual template = select.getGenotype(0);
-        int dimChrom = template.getGenome().getBinString().getNumberOfBits();
         // CREATE PAIRS OF INDIVIDUALS TO COMBINE
         while (select.getNumGenotypes() > 1) {
             int index1 = random.nextInt(select.getNumGenotypes());
@@ -44,7 +43,6 @@ public class MUniformCrossover extends Crossover {
                 parent2.copy(i2);
                 i1.decrementCopys();
                 i2.decrementCopys();
-                int rnd = random.nextInt(dimChrom);
                 doFlatCrossover(parent1,parent2);
                 childs.addIndividual(parent1);
                 childs.addIndividual(parent2);

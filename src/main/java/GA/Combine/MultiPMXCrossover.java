@@ -20,7 +20,6 @@ public class MultiPMXCrossover extends PMXCrossover
     public void Execute() {
         // Pairs are chosen at random, crossed once for each copy both sides still have, and the
         // rest keep their copy counts.
-        int dimPop = select.getNumGenotypes() - (select.getNumGenotypes()%2);
         SimplesPopulation childs = (SimplesPopulation)Utils.makeObject(select);
         AbstractIndividual template = select.getGenotype(0);
         
@@ -104,10 +103,8 @@ public class MultiPMXCrossover extends PMXCrossover
         // Returns the first position whose gene appears again elsewhere, or -1 when every gene is
         // unique.
         int numGenes= ind.getNumGenes();
-        int copysOfGene=0;
         for (int index1=0;index1<numGenes;index1++ ) {
             AbstractGene tmp1 = ind.getGene(index1);
-            copysOfGene=0;
             for(int index2=0;index2<numGenes;index2++) {
                 if ( (index1!=index2) && tmp1.equals(ind.getGene(index2))) {
                     return index1;
@@ -127,10 +124,8 @@ public class MultiPMXCrossover extends PMXCrossover
         // Returns the position of the other occurrence of the first duplicated gene, or -1 when
         // there is none.
         int numGenes= ind.getNumGenes();
-        int copysOfGene=0;
         for (int index=0;index<numGenes;index++ ) {
             AbstractGene tmp1 = ind.getGene(index);
-            copysOfGene=0;
             for(int index2=0;index2<numGenes;index2++) {
                 if ( (index!=index2) && tmp1.equals(ind.getGene(index2))) {
                     return index2;

@@ -19,7 +19,6 @@ public class MultiUniformCrossover extends AbstractCombination {
 	public void Execute() {
 		SimplesPopulation childs = (SimplesPopulation) Utils.makeObject(select);
 		AbstractIndividual template = select.getGenotype(0);
-		int numBits = template.getGenome().getBinString().getNumberOfBits();
 		
 		// Stops at one genotype left, since a pair needs two; with an odd remainder the last one
 		// passes through unchanged.

@@ -14,7 +14,6 @@ public class OXCrossover extends AbstractCombination {
 	public void Execute() {
 		// Genotypes are paired at random; each pair crosses once per copy while both still have
 		// copies, and surplus copies pass through uncrossed.
-		int dimPop = select.getNumGenotypes()-(select.getNumGenotypes()%2);
 		SimplesPopulation childs = (SimplesPopulation) Utils.makeObject(select);
 		
 		AbstractIndividual template = select.getGenotype(0);

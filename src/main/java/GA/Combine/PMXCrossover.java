@@ -15,7 +15,6 @@ public class PMXCrossover extends AbstractCombination {
 
 	@Override
 	public void Execute() {
-		int dimPop = select.getNumGenotypes()-(select.getNumGenotypes()%2);
 		SimplesPopulation childs = (SimplesPopulation) Utils.makeObject(select);
 		
 		AbstractIndividual template = select.getGenotype(0);

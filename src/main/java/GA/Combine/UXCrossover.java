@@ -14,7 +14,6 @@ public class UXCrossover extends AbstractCombination {
 
 	@Override
 	public void Execute() {
-		int dimPop = select.getNumGenotypes()-(select.getNumGenotypes()%2);
 		SimplesPopulation childs = (SimplesPopulation) Utils.makeObject(select);
 		
 		AbstractIndividual template = select.getGenotype(0);
@@ -49,10 +48,6 @@ public class UXCrossover extends AbstractCombination {
 	
 	private void doCrossover(AbstractIndividual i1, AbstractIndividual i2) {
 		int numGenes = i1.getGenome().getNumGenes();
-		AbstractIndividual child1 = (AbstractIndividual) Utils.makeObject(i1);
-		child1.clone(i1); 
-		AbstractIndividual child2 = (AbstractIndividual)Utils.makeObject(i2);
-		child1.clone(i2); 
 		
 		// Positions are swapped between the parents by coin flip; this can leave repeated genes in
 		// each individual.
@@ -82,10 +77,8 @@ public class UXCrossover extends AbstractCombination {
 	 */
 	private int getGeneDuplicatedIndex(AbstractIndividual ind) {
 		int numGenes = ind.getNumGenes();
-		int copysOfGene=0;
 		for (int i=0; i<numGenes;i++) {
 			AbstractGene tmp1 = ind.getGene(i);
-			copysOfGene=0;
 			for (int j=0; j<numGenes;j++) {
 				if (i==j) continue;
 				if (tmp1.equals(ind.getGene(j))) {

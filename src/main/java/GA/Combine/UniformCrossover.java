@@ -14,11 +14,9 @@ public class UniformCrossover extends AbstractCombination {
 
 
 	public void Execute() {
-		int dimPop = select.getNumGenotypes()-(select.getNumGenotypes()%2);
 		SimplesPopulation childs = (SimplesPopulation) Utils.makeObject(select);
 		
 		AbstractIndividual template = select.getGenotype(0);
-		int numBits = template.getGenome().getBinString().getNumberOfBits();
 		
 		// Pairs individuals at random without replacement; an odd last individual is dropped,
 		// because childs only receives crossed pairs.
