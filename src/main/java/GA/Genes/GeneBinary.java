@@ -66,7 +66,7 @@ public GeneBinary(GeneBinary g)
 public int getBitValue(int p)
      {
      // This maps the bit to 1 or 0 so callers can do arithmetic with it.
-     return (alels.getBit(p)==true?1:0);
+     return (alels.getBit(p)?1:0);
      }
  
 //---------------------------------------------------------------//

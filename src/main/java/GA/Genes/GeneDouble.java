@@ -68,9 +68,8 @@ public double getValue()
     // Dividing by 2^n - 1 makes the all-ones pattern map exactly to maxValue. For example, with 3
     // bits, min 0 and max 7, the step is 1 and the value 5 gives 5.0.
     double pow2=Math.pow(2,alels.getNumberOfBits())-1;
-   
-    double xx=minValue+val*((maxValue-minValue)/(pow2));
-    return xx;
+
+    return minValue+val*((maxValue-minValue)/(pow2));
     }
  
 //---------------------------------------------------------------//

@@ -13,8 +13,6 @@ import java.awt.Graphics;
 public class DisplayTSP extends  AbstractDisplay {
     public void Show(Graphics gr, VirtualDisplay window,SimplesPopulation pop) {
         TSP ts=(TSP)pop.getGenotype(0);
-        TSP.GetXCoordinates();
-        TSP.GetYCoordinates();
         // The bounding box starts at city 0 and grows to cover all the others, so at least one
         // city is required.
         window.realXmin=TSP.GetCityX(0);
@@ -35,12 +33,11 @@ public class DisplayTSP extends  AbstractDisplay {
         for (int i=0;i<TSP.GetNumCities();i++){
            int xx=window.getXVirtual(TSP.GetCityX(i));
            int yy=window.getYVirtual(TSP.GetCityY(i));
-           int value=i;
            gr.setColor(Color.DARK_GRAY);
            // The 20x15 label oval is centred on the city, with the index text written over it.
            gr.fillOval(xx-10,yy-10,20,15);
            gr.setColor(Color.white);
-           gr.drawString(""+value,xx-5,yy);
+           gr.drawString(""+i,xx-5,yy);
         }
         drawWay(ts,gr,window);
     }

@@ -133,7 +133,7 @@ public class Display_6_MKnapSack extends AbstractDisplay
         double max = s.getSackMax(index);
         // The white fill is the used fraction of capacity. For example, height 30 of max 60 with h
         // = 100 gives newh = 50.
-        int newh = (int) ((height * h)/ (double)max);
+        int newh = (int) ((height * h)/ max);
 
         gr.setColor( Color.WHITE );
         gr.fillRect( x1, y1+h-newh, w, newh);

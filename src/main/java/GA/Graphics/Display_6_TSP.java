@@ -21,10 +21,6 @@ public class Display_6_TSP extends DisplayTSP
     public void Show(Graphics gr, VirtualDisplay window, SimplesPopulation pop)
     {
         TSP ts = (TSP)pop.getGenotype(0);
-        // These coordinate calls come before any GetCityX or GetCityY read below.
-        TSP.GetXCoordinates();
-        TSP.GetYCoordinates();
-
         // Fit the real coordinate range to the bounding box of all cities
         window.realXmin = TSP.GetCityX(0);   window.realXmax = TSP.GetCityX(0);
         // The bounding box is seeded from city 0, so at least one city must exist. It then widens

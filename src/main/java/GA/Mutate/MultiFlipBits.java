@@ -2,14 +2,7 @@ package GA.Mutate;
 
 import GA.Problem.AbstractIndividual;
 
-import java.util.Random;
-
  public class MultiFlipBits extends AbstractMutation {
-    
-    /**
-     * Hides the shared generator from AbstractMutation, so this class uses its own.
-     */
-    static Random R = new Random();
     
     /***
      * Mutates the population.

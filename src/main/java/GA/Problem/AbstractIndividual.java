@@ -230,9 +230,9 @@ public abstract class AbstractIndividual implements Comparable, Serializable {
         try {
             String strCopys = file.readLine();
             genome.Read(file);
-            this.numCopys = Integer.valueOf(strCopys).intValue();
+            this.numCopys = Integer.parseInt(strCopys);
             String strFitness = file.readLine();
-            this.fitness = Double.valueOf(strFitness).doubleValue();
+            this.fitness = Double.parseDouble(strFitness);
             isEvaluated = true;
 
         } catch (Exception e) {

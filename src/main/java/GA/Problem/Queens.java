@@ -2,8 +2,6 @@ package GA.Problem;
 
 import GA.Genes.GeneInteger;
 
-import java.util.Random;
-
 /**
  * An implementation for the N-Queens problem
  */
@@ -84,7 +82,6 @@ public class Queens extends AbstractPermutationIndividual {
      * attacks on the two queens.
      */
     public void MutateQueen() {
-        new Random();
         for (int index = 0; index < genome.getNumGenes(); index++) {
             if (getAtaks(index) > 0) {
                 //Swaps with the queen that leaves the fewest conflicts

@@ -124,7 +124,7 @@ public class TSP extends AbstractPermutationIndividual {
 		return Math.sqrt(Math.pow((x[index1]-x[index2]),2)+Math.pow((y[index1]-y[index2]),2));
 	}
 	public double GetCityDistance (int index1,int index2) {		
-		return this.GetCityDistance(this.getGene(index1),this.getGene(index2));
+		return GetCityDistance(this.getGene(index1),this.getGene(index2));
 	}
 	public static double GetCityDistance (AbstractGene index1,AbstractGene index2) {
 		return PitagorasTeorem ((int)index1.getValue(), (int)index2.getValue());

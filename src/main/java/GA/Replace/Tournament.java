@@ -2,7 +2,6 @@ package GA.Replace;
 
 import GA.Problem.AbstractIndividual;
 import GA.Util.SimplesPopulation;
-import GA.Util.Utils;
 
 public class Tournament extends AbstractReplacement
 { public static String VER = "1.1 (c) gadev 15-11-2005";
@@ -13,13 +12,6 @@ public class Tournament extends AbstractReplacement
 
 	public void Execute()
     { // Start from the elite individuals, then fill up the new population
-		// These copies are built but never read further in this method.
-		SimplesPopulation parentsCopy = (SimplesPopulation)Utils.makeObject(parents);
-		parentsCopy.SetPopulation(parents);
-
-		SimplesPopulation childsCopy  = (SimplesPopulation)Utils.makeObject(parents);
-		childsCopy.SetPopulation(childs);
-
 		// Target size is taken before Elitism removes individuals from parents.
 		int numGenotypes = parents.getNumGenotypes();
 		SimplesPopulation newPop = Elitism();

@@ -4,8 +4,6 @@ import GA.Problem.AbstractIndividual;
 import GA.Util.SimplesPopulation;
 import GA.Util.Utils;
 
-import java.util.Random;
-
 /**
  * Tournament between two distinct genotypes; the winner enters the pool with min(copies) copies.
  */
@@ -22,11 +20,9 @@ public class MTournament extends AbstractSelection
 
   public SimplesPopulation Execute()
   { SimplesPopulation select = (SimplesPopulation)Utils.makeObject(parents);
-    // A new generator per call, not the inherited random.
-    Random R = new Random();
     while(select.getNumIndividuals()<numIndividuals)
-    { int r1 = R.nextInt(parents.getNumGenotypes());
-      int r2 = R.nextInt(parents.getNumGenotypes());
+    { int r1 = random.nextInt(parents.getNumGenotypes());
+      int r2 = random.nextInt(parents.getNumGenotypes());
       // Redrawn when both picks match; a single genotype meets itself.
       if(r1==r2 && parents.getNumGenotypes()>1) continue;
 

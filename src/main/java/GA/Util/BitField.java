@@ -98,7 +98,7 @@ public class BitField implements Serializable  {
    value = bitString.charAt(i);
 
    if( (value=='1') || (value=='0') ){
-    setBit(i,(value=='1')?true:false);
+    setBit(i,value=='1');
    }
   }
  }
@@ -641,7 +641,7 @@ sobrecarga de find
 
 
  /**
-  * M-todo main.
+  * Método main.
   *
   * @param args argumentos da linha de comando.
   */

@@ -2,8 +2,6 @@ package GA.Util;
 
 import GA.Problem.AbstractIndividual;
 
-import java.util.Random;
-
 /**
  * Each distinct individual is stored once with a copy count. Integer "individual numbers" address
  * the expanded list of copies, while vector indices address stored entries.
@@ -26,8 +24,6 @@ public class MultiPopulation extends SimplesPopulation {
 
 		dimensionOfPopulation=popsize;  //a populacao deve ser inicializada aqui
 
-		new Random();
-
 		for ( i=0; i < popsize; i++ ){
 			addRandom(genotype);
 		}
@@ -48,8 +44,7 @@ public class MultiPopulation extends SimplesPopulation {
 	}
 
 	public int indexOfIndividual(AbstractIndividual ind){
-		int index=indexOf(ind);
-		return index;
+		return indexOf(ind);
 	}
 
 	private int indexOfIndividual(int number){

@@ -9,7 +9,6 @@ import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.io.Writer;
 import java.util.Collections;
-import java.util.Random;
 import java.util.Vector;
 
 /**
@@ -50,8 +49,6 @@ public class SimplesPopulation extends Vector implements Serializable
     {
 		dimensionOfPopulation = size;
 	   	clear ();
-	   	// This Random is discarded; the randomness comes from fillRandom.
-	   	new Random ();
 
 	   	while (size ()<size)
 	   	{
@@ -249,8 +246,7 @@ public class SimplesPopulation extends Vector implements Serializable
 	   {
 			String className = file.readLine ();
 			String strPop = file.readLine ();
-            Integer i = new Integer (strPop);
-			int numInd = i.intValue ();
+			int numInd = Integer.parseInt (strPop);
 			dimensionOfPopulation = numInd;
 			// One instance is reused for every record; appendIndividual stores a clone each time,
 			// so the elements stay distinct.

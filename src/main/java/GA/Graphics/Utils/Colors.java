@@ -75,8 +75,7 @@ public class Colors {
         // The range is widened before the components are computed, so the value itself always lies
         // inside it.
         setValue( value );
-        Color c = new Color( getR(value),getG(value), getB(value) );
-        return c;
+        return new Color( getR(value),getG(value), getB(value) );
     }
     
     /**

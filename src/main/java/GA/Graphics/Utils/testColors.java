@@ -112,23 +112,20 @@ public class testColors extends JFrame {
     public  void DrawColors (Graphics g, int DX,int DY)
     {
         int i;
-        int stepDraw = DX;
         // One value per pixel column; with min 10, max 50 and a width of 400 each column advances
         // the value by 0.1.
         double step = ( max - min) / DX ;
-        int height = DY;
         
-        for ( i=0;i<stepDraw;i++ )
+        for ( i=0;i<DX;i++ )
         {
             // The Colors range is min..max from the start, so every column is mapped against it.
             g.setColor( color.getColor( min + (i*step) ) );
-            g.drawRect( i,0,1,height );
+            g.drawRect( i,0,1,DY );
         }
     }
     
     public void DrawPallete(Graphics g,int DX, int DY)
     {
-        int height = DY;
         int R,B,step;
         R = Color.RED.getRGB();
         B = Color.BLUE.getRGB();
@@ -140,7 +137,7 @@ public class testColors extends JFrame {
         for ( int j=R;j > B; j-=step)
         {	
            g.setColor( new Color(j) );
-           g.drawRect( x++,0,1,height );
+           g.drawRect( x++,0,1,DY );
         }
         
     }
