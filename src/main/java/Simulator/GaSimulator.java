@@ -280,7 +280,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         txtScreenWidth = new javax.swing.JTextField();
         txtScreenHeight = new javax.swing.JTextField();
         jLabel6 = new javax.swing.JLabel();
-        jButton3 = new javax.swing.JButton();
+        btResizeWindows = new javax.swing.JButton();
         jSpinner1 = new javax.swing.JSpinner();
         pnAbout = new javax.swing.JPanel();
         jPanel6 = new javax.swing.JPanel();
@@ -1034,15 +1034,15 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
         pnSreenSize.add(jLabel6);
         jLabel6.setBounds(50, 0, 110, 20);
 
-        jButton3.setText("Resize");
-        jButton3.addActionListener(new java.awt.event.ActionListener() {
+        btResizeWindows.setText("Resize");
+        btResizeWindows.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButton3ActionPerformed(evt);
+                btResizeWindowsActionPerformed(evt);
             }
         });
 
-        pnSreenSize.add(jButton3);
-        jButton3.setBounds(10, 130, 180, 23);
+        pnSreenSize.add(btResizeWindows);
+        btResizeWindows.setBounds(10, 130, 180, 23);
 
         pnSreenSize.add(jSpinner1);
         jSpinner1.setBounds(460, 320, 29, 20);
@@ -1206,13 +1206,13 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
      * box that is already unchecked fires no event on the first call, but still rebuilds on the
      * second.
      */
-    private void jButton3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton3ActionPerformed
+    private void btResizeWindowsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_btResizeWindowsActionPerformed
 // Resize all opened windows to main application size
         // first close all windows
         btViewNoneWindowsActionPerformed(null);
         // now call "default" show them
         btViewAllWindowsActionPerformed(null);
-    }//GEN-LAST:event_jButton3ActionPerformed
+    }//GEN-LAST:event_btResizeWindowsActionPerformed
 
     private void txtScreenWidthFocusLost(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_txtScreenWidthFocusLost
 // Active Free window size selection, and resize screen if use leaves the edits of screen dimension        
@@ -1841,7 +1841,7 @@ public class GaSimulator extends javax.swing.JFrame implements Runnable
     private javax.swing.JCheckBox chkbGraphicsWindow;
     private javax.swing.JCheckBox chkbInformationWindow;
     private javax.swing.JCheckBox chkbPopulationWindow;
-    private javax.swing.JButton jButton3;
+    private javax.swing.JButton btResizeWindows;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel10;
     private javax.swing.JLabel jLabel12;
