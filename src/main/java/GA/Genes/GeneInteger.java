@@ -52,7 +52,7 @@ public GeneInteger(long min, long max , long value )
     // This bit count uses floor(log2(max-min)+1), which can differ from the first constructor's
     // count. For example, min 0 and max 7 give floor(2.807+1)=3; a single value, min equal to
     // max, takes one bit.
-    super((int)Math.floor((Math.log(Math.max(max-min,1))/Math.log(2)+1)));
+    super(numBits(max-min));
 	this.minValue = min;
 	this.maxValue = max;
 	// setValue must run after minValue and maxValue are assigned, because it computes the bit
@@ -95,7 +95,7 @@ public GeneInteger(long min, long max , long value )
 	*/
 	public final void setValue(long value)
 		{
-		int bits=(int)Math.floor((Math.log(Math.max(maxValue-minValue,1))/Math.log(2)+1));
+		int bits=numBits(maxValue-minValue);
 		// The value is stored as an offset. For example, with min 10 and value 13, the bits hold
 		// 3.
 		alels.storeValue(0,bits,value-minValue);
@@ -124,9 +124,9 @@ public GeneInteger(long min, long max , long value )
 		return String.valueOf((int)getValue());
 		}
 
-	private int numBits(int range)
+	private static int numBits(long range)
 		{
-		return (int)Math.floor((Math.log(maxValue-minValue)/Math.log(2)));
+		return (int)Math.floor((Math.log(Math.max(range,1))/Math.log(2)+1));
 		}
 
 	/**
