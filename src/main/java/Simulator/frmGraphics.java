@@ -47,13 +47,13 @@ public class frmGraphics extends javax.swing.JFrame
 			}
 			public void paint (java.awt.Graphics grOrig)
 			{
+				// With no solver the frame draws nothing, not even the background.
+				if (solver==null) return;
 				// draw off-screen first, then copy the finished image to the frame
 				java.awt.Graphics2D g1 = (java.awt.Graphics2D)grOrig;
 				java.awt.image.BufferedImage buffImg = new java.awt.image.BufferedImage(getWidth(),
 				getHeight(),BufferedImage.TYPE_INT_ARGB);
 				java.awt.Graphics gr = buffImg.createGraphics();
-				// With no solver the frame draws nothing, not even the background.
-				if (solver==null) return;
 				solver.getDisplay ().Show (gr, window, solver.getPopulation ());
 				gr.dispose ();
 				// Copying the finished image in one step avoids showing a half-drawn population.
